@@ -1,0 +1,206 @@
+package com.bumptech.glide.load;
+
+import android.os.Build.VERSION_CODES;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import l.b_2;
+import r.s_2;
+
+/**
+ * Asks each ImageHeaderParser in list order and returns the first definite answer. Parser order
+ * sets priority, and parsers after a hit are never called.
+ */
+public final class d_2 {
+  @RequiresApi(VERSION_CODES.LOLLIPOP)
+  @NonNull
+  public static ImageType d(@NonNull List<ImageHeaderParser> parsers,
+                            @NonNull final ParcelFileDescriptorRewinder rewinder,
+                            @NonNull final b_2 byteArrayPool) throws IOException {
+    // Each parser gets its own stream over the descriptor. Rewinding before opening makes every
+    // parser start at offset 0.
+    return g(
+        parsers,
+        new g_2() {
+          @Override
+          public ImageType a(ImageHeaderParser parser) throws IOException {
+            s_2 is = null;
+            try {
+              is =
+                  new s_2(
+                      new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+              return parser.getType(is);
+            } finally {
+              if (is != null) {
+                try {
+                  is.close();
+                } catch (IOException e) {
+                  // Ignored
+                }
+              }
+              // Runs after close even if getType throws, so the next parser or caller finds the
+              // descriptor rewound.
+              rewinder.rewindAndGet();
+            }
+          }
+        });
+  }
+
+  @NonNull
+  public static ImageType e(
+      @NonNull List<ImageHeaderParser> parsers,
+      @Nullable final InputStream is,
+      @NonNull final b_2 byteArrayPool)
+      throws IOException {
+    // A null stream gives UNKNOWN without calling any parser.
+    if (is == null) {
+      return ImageType.UNKNOWN;
+    }
+
+    // The stream is marked directly only if it supports mark; otherwise it is wrapped in s_2
+    // first. The limit is 5 * 1024 * 1024 = 5,242,880 bytes, and reset may throw if a parser reads
+    // past it.
+    final InputStream finalIs = is.markSupported() ? is : new s_2(is, byteArrayPool);
+    // Each parser reads from the marked position; the stream is reset after every parser.
+    finalIs.mark(5 * 1024 * 1024);
+    return g(
+        parsers,
+        new g_2() {
+          @Override
+          public ImageType a(ImageHeaderParser parser) throws IOException {
+            try {
+              return parser.getType(finalIs);
+            } finally {
+              finalIs.reset();
+            }
+          }
+        });
+  }
+
+  @NonNull
+  public static ImageType f(
+      @NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer buffer)
+      throws IOException {
+    // A null buffer gives UNKNOWN without calling any parser.
+    if (buffer == null) {
+      return ImageType.UNKNOWN;
+    }
+    return g(
+        parsers,
+        new g_2() {
+          @Override
+          public ImageType a(ImageHeaderParser parser) throws IOException {
+            return parser.getType(buffer);
+          }
+        });
+  }
+
+  /**
+   * Same per-parser open, close and rewind as d, but collecting orientation.
+   */
+  @RequiresApi(VERSION_CODES.LOLLIPOP)
+  public static int a(
+      @NonNull List<ImageHeaderParser> parsers,
+      @NonNull final ParcelFileDescriptorRewinder rewinder,
+      @NonNull final b_2 byteArrayPool)
+      throws IOException {
+    return c(
+        parsers,
+        new f_2() {
+          @Override
+          public int a(ImageHeaderParser parser) throws IOException {
+            s_2 is = null;
+            try {
+              is =
+                  new s_2(
+                      new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+              return parser.getOrientation(is, byteArrayPool);
+            } finally {
+              if (is != null) {
+                try {
+                  is.close();
+                } catch (IOException e) {
+                  // Ignored.
+                }
+              }
+              rewinder.rewindAndGet();
+            }
+          }
+        });
+  }
+
+  public static int b(
+      @NonNull List<ImageHeaderParser> parsers,
+      @Nullable final InputStream is,
+      @NonNull final b_2 byteArrayPool)
+      throws IOException {
+    if (is == null) {
+      // -1 is the "no orientation" value that c also returns.
+      return -1;
+    }
+
+    final InputStream finalIs = is.markSupported() ? is : new s_2(is, byteArrayPool);
+    // Each parser reads from the marked position; the stream is reset after every parser.
+    finalIs.mark(5 * 1024 * 1024);
+    return c(
+        parsers,
+        new f_2() {
+          @Override
+          public int a(ImageHeaderParser parser) throws IOException {
+            try {
+              return parser.getOrientation(finalIs, byteArrayPool);
+            } finally {
+              finalIs.reset();
+            }
+          }
+        });
+  }
+
+  /**
+   * Returns the first result other than -1. An empty list or all -1 results give -1, and a parser
+   * exception stops the loop and propagates.
+   */
+  public static int c(
+      @NonNull List<ImageHeaderParser> parsers, f_2 callback) throws IOException {
+    for (int i = 0, size = parsers.size(); i < size; i++) {
+      final int orientation = callback.a(parsers.get(i));
+      if (orientation != -1) {
+        return orientation;
+      }
+    }
+    return -1;
+  }
+
+  @NonNull
+  public static ImageType g(
+      @NonNull List<ImageHeaderParser> parsers, g_2 callback)
+      throws IOException {
+    // Size is read once, so the list must not change while iterating. An empty list gives UNKNOWN.
+    for (int i = 0, size = parsers.size(); i < size; i++) {
+      ImageType type = callback.a(parsers.get(i));
+      if (type != ImageType.UNKNOWN) {
+        return type;
+      }
+    }
+    return ImageType.UNKNOWN;
+  }
+
+  public interface g_2 {
+    ImageType a(ImageHeaderParser parser) throws IOException;
+  }
+
+  public interface f_2 {
+    int a(ImageHeaderParser parser) throws IOException;
+  }
+}

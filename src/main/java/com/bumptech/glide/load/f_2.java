@@ -1,0 +1,37 @@
+package com.bumptech.glide.load;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+
+import i.e_2;
+import k.v_2;
+
+/**
+ * Decodes a resource of type {@code Z} from data of type {@code T}.
+ *
+ * @param <T> The type of the source data.
+ * @param <Z> The type of the decoded resource.
+ */
+public interface f_2<T, Z> {
+  /**
+   * Returns whether the given source can be decoded.
+   *
+   * @param source The source data.
+   * @param options The decode options.
+   */
+  boolean a(@NonNull T source, @NonNull e_2 options) throws IOException;
+
+  /**
+   * Returns a resource decoded from the given source, or {@code null}.
+   *
+   * @param source The source data.
+   * @param width The requested width.
+   * @param height The requested height.
+   * @param options The decode options.
+   */
+  @Nullable
+  v_2<Z> b(@NonNull T source, int width, int height, @NonNull e_2 options)
+      throws IOException;
+}

@@ -1,0 +1,75 @@
+package com.ixvafen.cleaner.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvafen.cleaner.R;
+
+import model.AppProcessBean;
+
+import java.util.List;
+
+/**
+ * Shows each process bean's icon and name. Rows have no selection or click state.
+ */
+public class CPUAdapter extends RecyclerView.Adapter<CPUAdapter.CPUViewHolder> {
+
+    /**
+     * Stays null until setAppProcessBeans is called, and getItemCount reports 0 meanwhile.
+     */
+    private List<AppProcessBean> appProcessBeans;
+    private Context context;
+
+    public CPUAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Returns the list being rendered. Edits to it appear only after the next notify call.
+     */
+    public List<AppProcessBean> getAppProcessBeans() {
+        return appProcessBeans;
+    }
+
+    @Override
+    public int getItemCount() {
+        return appProcessBeans == null ? 0 : appProcessBeans.size();
+    }
+
+    public void setAppProcessBeans(List<AppProcessBean> appProcessBeans) {
+        this.appProcessBeans = appProcessBeans;
+        // Full refresh, because the list reference itself is replaced.
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CPUViewHolder viewHolder, int i) {
+        viewHolder.icon.setImageDrawable(appProcessBeans.get(i).getIcon());
+        viewHolder.name.setText(appProcessBeans.get(i).getName());
+    }
+
+    @NonNull
+    @Override
+    public CPUViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_cpu, viewGroup, false);
+        return new CPUViewHolder(view);
+    }
+
+    public class CPUViewHolder extends RecyclerView.ViewHolder {
+        private ImageView icon;
+        private TextView name;
+
+        public CPUViewHolder(@NonNull View itemView) {
+            super(itemView);
+            icon = itemView.findViewById(com.facebook.R.id.icon);
+            name = itemView.findViewById(R.id.name);
+        }
+    }
+}
