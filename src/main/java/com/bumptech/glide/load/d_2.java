@@ -15,8 +15,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import l.b_2;
-import r.s_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Asks each ImageHeaderParser in list order and returns the first definite answer. Parser order
@@ -27,7 +27,7 @@ public final class d_2 {
   @NonNull
   public static ImageType d(@NonNull List<ImageHeaderParser> parsers,
                             @NonNull final ParcelFileDescriptorRewinder rewinder,
-                            @NonNull final b_2 byteArrayPool) throws IOException {
+                            @NonNull final ArrayPool byteArrayPool) throws IOException {
     // Each parser gets its own stream over the descriptor. Rewinding before opening makes every
     // parser start at offset 0.
     return g(
@@ -35,10 +35,10 @@ public final class d_2 {
         new g_2() {
           @Override
           public ImageType a(ImageHeaderParser parser) throws IOException {
-            s_2 is = null;
+            RecyclableBufferedInputStream is = null;
             try {
               is =
-                  new s_2(
+                  new RecyclableBufferedInputStream(
                       new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
               return parser.getType(is);
             } finally {
@@ -61,17 +61,17 @@ public final class d_2 {
   public static ImageType e(
       @NonNull List<ImageHeaderParser> parsers,
       @Nullable final InputStream is,
-      @NonNull final b_2 byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     // A null stream gives UNKNOWN without calling any parser.
     if (is == null) {
       return ImageType.UNKNOWN;
     }
 
-    // The stream is marked directly only if it supports mark; otherwise it is wrapped in s_2
+    // The stream is marked directly only if it supports mark; otherwise it is wrapped in RecyclableBufferedInputStream
     // first. The limit is 5 * 1024 * 1024 = 5,242,880 bytes, and reset may throw if a parser reads
     // past it.
-    final InputStream finalIs = is.markSupported() ? is : new s_2(is, byteArrayPool);
+    final InputStream finalIs = is.markSupported() ? is : new RecyclableBufferedInputStream(is, byteArrayPool);
     // Each parser reads from the marked position; the stream is reset after every parser.
     finalIs.mark(5 * 1024 * 1024);
     return g(
@@ -113,17 +113,17 @@ public final class d_2 {
   public static int a(
       @NonNull List<ImageHeaderParser> parsers,
       @NonNull final ParcelFileDescriptorRewinder rewinder,
-      @NonNull final b_2 byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     return c(
         parsers,
         new f_2() {
           @Override
           public int a(ImageHeaderParser parser) throws IOException {
-            s_2 is = null;
+            RecyclableBufferedInputStream is = null;
             try {
               is =
-                  new s_2(
+                  new RecyclableBufferedInputStream(
                       new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
               return parser.getOrientation(is, byteArrayPool);
             } finally {
@@ -143,14 +143,14 @@ public final class d_2 {
   public static int b(
       @NonNull List<ImageHeaderParser> parsers,
       @Nullable final InputStream is,
-      @NonNull final b_2 byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       // -1 is the "no orientation" value that c also returns.
       return -1;
     }
 
-    final InputStream finalIs = is.markSupported() ? is : new s_2(is, byteArrayPool);
+    final InputStream finalIs = is.markSupported() ? is : new RecyclableBufferedInputStream(is, byteArrayPool);
     // Each parser reads from the marked position; the stream is reset after every parser.
     finalIs.mark(5 * 1024 * 1024);
     return c(

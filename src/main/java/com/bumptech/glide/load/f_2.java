@@ -5,8 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
-import i.e_2;
-import k.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes a resource of type {@code Z} from data of type {@code T}.
@@ -21,7 +20,7 @@ public interface f_2<T, Z> {
    * @param source The source data.
    * @param options The decode options.
    */
-  boolean a(@NonNull T source, @NonNull e_2 options) throws IOException;
+  boolean a(@NonNull T source, @NonNull Options options) throws IOException;
 
   /**
    * Returns a resource decoded from the given source, or {@code null}.
@@ -32,6 +31,6 @@ public interface f_2<T, Z> {
    * @param options The decode options.
    */
   @Nullable
-  v_2<Z> b(@NonNull T source, int width, int height, @NonNull e_2 options)
+  Resource<Z> b(@NonNull T source, int width, int height, @NonNull Options options)
       throws IOException;
 }

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads (AdMob) SDK, not served here: no ads, no network.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
