@@ -166,7 +166,7 @@ public class FragmentToolboxBindingImpl extends FragmentToolboxBinding implement
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onCoolDownClick(callbackArg_0);
+                    listener.onCpuClick(callbackArg_0);
                 }
                 break;
             }

@@ -1,0 +1,55 @@
+package com.ixvafen.cleaner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixvafen.cleaner.R;
+
+/**
+ * Binding for the activity_file_music_item layout. No screen reads it, so it has no fields.
+ */
+public abstract class ActivityFileMusicItemBinding extends ViewDataBinding {
+  public ActivityFileMusicItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public static ActivityFileMusicItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityFileMusicItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFileMusicItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFileMusicItemBinding)bind(component, view, R.layout.activity_file_music_item);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityFileMusicItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityFileMusicItemBinding)inflateInternal(inflater, R.layout.activity_file_music_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityFileMusicItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityFileMusicItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityFileMusicItemBinding)inflateInternal(inflater, R.layout.activity_file_music_item, null, false, component);
+  }
+}
