@@ -27,7 +27,7 @@ import com.ixvafen.cleaner.ui.model.FileModel;
 import app.ads.AdManager;
 import app.ads.ResourceUtils;
 
-import beans.FolderBean;
+import bean.FolderBean;
 
 import java.io.File;
 import java.util.ArrayList;

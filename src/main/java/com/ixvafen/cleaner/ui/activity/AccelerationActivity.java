@@ -28,7 +28,7 @@ import app.ads.PrefsUtils;
 import app.ads.ResourceUtils;
 import app.ads.SystemStats;
 
-import beans.AppProcessBean;
+import bean.AppProcessBean;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.ixvafen.cleaner.ui.model.AppManagerModel;
 import app.ads.AdManager;
 import app.ads.ResourceUtils;
 
-import beans.AppBean;
+import bean.AppBean;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.ixvafen.cleaner.databinding.ActivityLockBinding;
 import com.ixvafen.cleaner.ui.adapter.LocalAdapter;
 import com.ixvafen.cleaner.ui.model.AppManagerModel;
 
-import entity.AppBean;
+import bean.AppBean;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.ixvafen.cleaner.databinding.ActivityPhotoBinding;
 import com.ixvafen.cleaner.ui.adapter.PhotoAdapter;
 import com.ixvafen.cleaner.ui.model.FileModel;
 
-import entity.FolderBean;
+import bean.FolderBean;
 
 import java.io.File;
 import java.util.List;

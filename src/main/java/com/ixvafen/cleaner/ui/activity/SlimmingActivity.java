@@ -14,7 +14,7 @@ import com.ixvafen.cleaner.databinding.ActivitySlimmingBinding;
 import com.ixvafen.cleaner.ui.adapter.SlimmingAdapter;
 import com.ixvafen.cleaner.ui.model.AppModel;
 
-import entity.AppBean;
+import bean.AppBean;
 
 import java.lang.reflect.Method;
 

@@ -34,8 +34,8 @@ import app.ads.PrefsUtils;
 import app.ads.ResourceUtils;
 import app.ads.SystemStats;
 
-import beans.AppBean;
-import beans.FormattedSize;
+import bean.AppBean;
+import bean.FormattedSize;
 
 import java.lang.reflect.Method;
 import java.util.List;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.cleaner.R;
 
-import model.AppProcessBean;
+import bean.AppProcessBean;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvafen.cleaner.R;
 
-import model.AppBean;
+import bean.AppBean;
 
 import java.util.HashMap;
 import java.util.List;

@@ -31,7 +31,7 @@ import com.ixvafen.cleaner.ui.activity.GuideActivity;
 import com.ixvafen.cleaner.ui.activity.TrashActivity;
 import com.ixvafen.cleaner.ui.model.AppProcessModel;
 
-import data.FormattedSize;
+import bean.FormattedSize;
 
 /**
  * Home tab: memory ring, shortcuts to the cleaning screens and an optional acceleration tip.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.ixvafen.cleaner.bean.FileBean;
 
-import beans.FolderBean;
+import bean.FolderBean;
 
 import java.io.File;
 import java.util.ArrayList;

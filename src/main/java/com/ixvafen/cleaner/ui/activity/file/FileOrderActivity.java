@@ -18,7 +18,7 @@ import com.ixvafen.cleaner.databinding.ActivityFileOrderBinding;
 import com.ixvafen.cleaner.ui.adapter.FileOrderAdapter;
 import com.ixvafen.cleaner.ui.model.FileModel;
 
-import folder.FolderBean;
+import bean.FolderBean;
 
 import java.io.File;
 import java.util.ArrayList;
