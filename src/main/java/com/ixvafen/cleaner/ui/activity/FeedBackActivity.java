@@ -72,6 +72,8 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
                 finish();
             }
         });
+        // Fault mended: setOnClickListener made submit clickable before any text was typed.
+        binding.submit.setClickable(false);
     }
 
     /**
