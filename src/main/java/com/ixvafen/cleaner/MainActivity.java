@@ -210,13 +210,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 CharSequence batteryString = (level * 100) / scale + "%";
                 Log.e("TAG", "电池电量为：" + batteryString);
                 PrefsUtils.putInt2("BATTERY_LEVEL", level);
-                PrefsUtils.putInt2("BATTERY_LEVEL", scale);
+                // The scale has its own key; it was written over BATTERY_LEVEL.
+                PrefsUtils.putInt2("BATTERY_SCALE", scale);
                 PrefsUtils.putString2("BATTERY", batteryString.toString());
             } else if (Intent.ACTION_BATTERY_OKAY.equals(intent.getAction())) {
                 // The battery-okay broadcast stores a full reading rather than the level from the
                 // intent.
                 PrefsUtils.putInt2("BATTERY_LEVEL", 100);
-                PrefsUtils.putInt2("BATTERY_LEVEL", 100);
+                PrefsUtils.putInt2("BATTERY_SCALE", 100);
                 PrefsUtils.putString2("BATTERY", "100%");
             }
         }

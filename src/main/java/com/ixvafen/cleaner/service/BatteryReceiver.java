@@ -17,11 +17,12 @@ public class BatteryReceiver extends BroadcastReceiver {
             CharSequence percentText = ((level * 100) / scale) + "%";
             Log.e("TAG","电池电量为："+percentText);
             PrefsUtils.putInt2("BATTERY_LEVEL", level);
-            PrefsUtils.putInt2("BATTERY_LEVEL", scale);
+            // The scale has its own key; it was written over BATTERY_LEVEL.
+            PrefsUtils.putInt2("BATTERY_SCALE", scale);
             PrefsUtils.putString2("BATTERY", percentText.toString());
         }else if (Intent.ACTION_BATTERY_OKAY.equals(intent.getAction())){
             PrefsUtils.putInt2("BATTERY_LEVEL", 100);
-            PrefsUtils.putInt2("BATTERY_LEVEL", 100);
+            PrefsUtils.putInt2("BATTERY_SCALE", 100);
             PrefsUtils.putString2("BATTERY", "100" + "%");
         }
     }
