@@ -70,7 +70,8 @@ public class SocialCleanActivity extends BaseActivity<ActivitySocialCleanBinding
 
         public void openImageFiles(View view) {
             Bundle bundle = new Bundle();
-            bundle.putParcelableArrayList("data", (ArrayList<? extends Parcelable>) activity.mImageFiles);
+            // Mended: sent as "data", which PhotoCleanActivity never reads; it reads "files".
+            bundle.putParcelableArrayList("files", (ArrayList<? extends Parcelable>) activity.mImageFiles);
             activity.startActivity(PhotoCleanActivity.class, bundle);
         }
 
@@ -168,6 +169,11 @@ public class SocialCleanActivity extends BaseActivity<ActivitySocialCleanBinding
                 data = faceBook;
                 break;
         }
+        // Mended: the handler was never set on the binding and its activity never assigned, so the
+        // category rows did nothing.
+        CategoryClickHandler handler = new CategoryClickHandler();
+        handler.activity = this;
+        binding.setListener(handler);
         socialModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(SocialModel.class);
         // Observers are registered here, before onResume triggers the first getFiles.
         observableFiles();

@@ -33,7 +33,7 @@ public class VideoCleanActivity extends BaseActivity<ActivityVideoCleanBinding> 
     private FileModel fileModel;
     private VideoCleanAdapter videoCleanAdapter;
     /**
-     * Every emission of mFolderData appends to this list, and the whole list is then handed to the
+     * Every emission of mFolderData refills this list, and the whole list is then handed to the
      * adapter.
      */
     private List<FileBean> fileBeans = new ArrayList<>();
@@ -66,6 +66,9 @@ public class VideoCleanActivity extends BaseActivity<ActivityVideoCleanBinding> 
         fileModel.mFolderData.observe(this, new Observer<List<FolderBean>>() {
             @Override
             public void onChanged(List<FolderBean> folderBeans) {
+                // Mended: each post carries every folder found so far (and again after a resume's
+                // rescan), so the list is rebuilt, not appended to.
+                getFileBeans(VideoCleanActivity.this).clear();
                 for (FolderBean folderBean : folderBeans) {
                     getFileBeans(VideoCleanActivity.this).addAll(folderBean.getFiles());
                 }

@@ -94,8 +94,10 @@ public class FileOrderActivity extends BaseActivity<ActivityFileOrderBinding> {
             fileModel.mFolderData.observe(this, new Observer<List<FolderBean>>() {
                 @Override
                 public void onChanged(List<FolderBean> folderBeans) {
-                    // Each emission appends to fileBeans without clearing it first, and the
-                    // adapter receives that same list object.
+                    // Mended: each post carries every folder found so far (and again after a
+                    // resume's rescan), so fileBeans is rebuilt, not appended to. The adapter
+                    // receives that same list object.
+                    fileBeans.clear();
                     for (FolderBean bean : folderBeans) {
                         fileBeans.addAll(bean.getFileBeans());
                     }
