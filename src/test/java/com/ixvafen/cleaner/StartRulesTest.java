@@ -1,0 +1,66 @@
+package com.ixvafen.cleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ads.AdManager;
+import app.ads.PrefsUtils;
+import app.ads.SystemStats;
+import bean.FormattedSize;
+
+/**
+ * Issue 4: the rules under the start screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRulesTest {
+
+    @Test
+    public void sizesChangeUnitAt1024() {
+        assertEquals("1023.00 B", SystemStats.formatSize(1023));
+        assertEquals("1.00 KB", SystemStats.formatSize(1024));
+        assertEquals("1.00 MB", SystemStats.formatSize(1L << 20));
+        assertEquals("1.00 GB", SystemStats.formatSize(1L << 30));
+        assertEquals("1.00 TB", SystemStats.formatSize(1L << 40));
+        assertEquals("1024.00 TB", SystemStats.formatSize(1L << 50));
+        FormattedSize size = SystemStats.toSizeInfo(1536);
+        assertEquals("1.50", size.getSize());
+        assertEquals("KB", size.getUnit());
+    }
+
+    @Test
+    public void prefsPutAndPut2ShareOneStore() {
+        PrefsUtils.putInt("BATTERY_LEVEL", 40);
+        PrefsUtils.putInt2("BATTERY_LEVEL", 45);
+        PrefsUtils.putString2("BATTERY", "45%");
+        PrefsUtils.putLong("ACCELERATION_TIME", 7L);
+        PrefsUtils.putBoolean2("LOCK", true);
+        assertEquals(45, PrefsUtils.getInt("BATTERY_LEVEL"));
+        assertEquals("45%", PrefsUtils.getString("BATTERY", ""));
+        assertEquals(7L, PrefsUtils.getLong("ACCELERATION_TIME"));
+        assertTrue(PrefsUtils.getBoolean("LOCK"));
+        assertEquals(0L, PrefsUtils.getLong("MISSING"));
+        assertEquals("none", PrefsUtils.getString("MISSING", "none"));
+    }
+
+    @Test
+    public void configListItemPastTheEndIsEmpty() throws Exception {
+        // The singleton lives as long as the process; each test has a new application.
+        java.lang.reflect.Field instance = AdManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit().putString("ids", "[\"a\",\"b\"]").commit();
+        AdManager ads = AdManager.getInstance(app);
+        assertEquals("b", ads.getConfigListItem("ids", 1));
+        assertEquals("", ads.getConfigListItem("ids", 2));
+        assertEquals("", ads.getConfigListItem("missing", 0));
+    }
+}
