@@ -25,6 +25,7 @@ import app.ads.ResourceUtils;
 import com.ixvafen.cleaner.R;
 import com.ixvafen.cleaner.bean.NotificationBean;
 import com.ixvafen.cleaner.ui.activity.AccelerationActivity;
+import com.ixvafen.cleaner.ui.activity.TrashNullActivity;
 
 import java.util.ArrayList;
 
@@ -55,6 +56,12 @@ public class NotificationService extends NotificationListenerService {
                 fIntent.setPackage("com.ixvafen.cleaner");
                 NotificationHelper notificationHelper = new NotificationHelper(context);
                 notificationHelper.showNotification(0, ResourceUtils.getString2(context,R.string.accelerator_notification_title), ResourceUtils.getString2(context,R.string.accelerator_notification_text), PendingIntent.getActivity(context, 0, fIntent, PendingIntent.FLAG_CANCEL_CURRENT));
+            } else if ("notification.RUBBISH_ACTION_cygnus".equals(intent.getAction())) {//垃圾清理通知
+                // Mended: the junk alarm was scheduled and received, then dropped.
+                Intent rIntent = new Intent(context, TrashNullActivity.class);
+                rIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                rIntent.setPackage("com.ixvafen.cleaner");
+                new NotificationHelper(context).showNotification(1, ResourceUtils.getString2(context,R.string.rubbish_notification_title), ResourceUtils.getString2(context,R.string.rubbish_notification_text), PendingIntent.getActivity(context, 1, rIntent, PendingIntent.FLAG_CANCEL_CURRENT));
             }
         }
     };

@@ -35,12 +35,12 @@ public class NotificationActivity extends BaseActivity<ActivityNotificationBindi
         public void onReceive(Context context, Intent intent) {
             if ("notification_ACTION_LIST_cygnus".equals(intent.getAction())) {
                 List<NotificationBean> list = intent.getParcelableArrayListExtra("list");
-                // Received items are appended, not swapped in, so the adapter shows everything
-                // that arrived since the list was last cleared.
+                // Mended: each resume asks again and the answer was appended, so rows repeated;
+                // it now replaces the list.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        notificationBeans.addAll(list);
+                        notificationBeans = list;
                         notificationAdapter.setNotificationBeans(notificationBeans);
                     }
                 });

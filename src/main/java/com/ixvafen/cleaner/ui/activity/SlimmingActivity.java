@@ -17,6 +17,8 @@ import com.ixvafen.cleaner.ui.model.AppModel;
 import bean.AppBean;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.ads.ResourceUtils;
 
@@ -51,11 +53,13 @@ public class SlimmingActivity extends BaseActivity<ActivitySlimmingBinding> {
 
         appModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(AppModel.class);
-        // Apps arrive one at a time, and each is handed to the adapter on its own.
-        appModel.mAppBean.observe(this, new Observer<AppBean>() {
+        // Mended: the rows came from mAppBean, posted once per app in a loop (LiveData keeps only
+        // the last) and appended again on every resume; the whole list now replaces them. A copy,
+        // as the scan keeps adding to its list on its own thread.
+        appModel.mAppBeans.observe(this, new Observer<List<AppBean>>() {
             @Override
-            public void onChanged(AppBean appBean) {
-                slimmingAdapter.setAppBean(appBean);
+            public void onChanged(List<AppBean> appBeans) {
+                slimmingAdapter.setAppBeans(new ArrayList<>(appBeans));
             }
         });
 

@@ -70,22 +70,22 @@ public class LocalAdapter extends RecyclerView.Adapter<LocalAdapter.MyViewHolder
         holder.checkBox.setChecked(appBean.isSelected());
 
         // The whole row toggles the selection, not only the checkbox. Each toggle stores the new
-        // state under the app name, tells the listener, then redraws all rows so the checkbox
+        // state under the package name, tells the listener, then redraws all rows so the checkbox
         // matches the bean.
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (appBean.isSelected()){
                     appBean.setSelected(false);
-                    // The app name is the preference key, so two apps with the same name share one
-                    // stored value.
-                    PrefsUtils.putBoolean2(name,false);
+                    // Mended: stored under the app name while LockActivity reads it by package
+                    // name, so no lock was ever restored; the package name is the key now.
+                    PrefsUtils.putBoolean2(appBean.getPackageName(),false);
                     // clickListener is called without a null check, so setClickListener must run
                     // before any row is tapped.
                     clickListener.onCheckChanged(false);
                 }else {
                     appBean.setSelected(true);
-                    PrefsUtils.putBoolean2(name,true);
+                    PrefsUtils.putBoolean2(appBean.getPackageName(),true);
                     clickListener.onCheckChanged(true);
                 }
                 notifyDataSetChanged();
