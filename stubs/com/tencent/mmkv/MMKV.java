@@ -11,10 +11,22 @@ public class MMKV {
 
     private static Context sContext;
 
-    private final SharedPreferences mPrefs;
+    private final String mId;
+    private final int mMode;
 
-    private MMKV(SharedPreferences prefs) {
-        mPrefs = prefs;
+    private MMKV(String id, int mode) {
+        mId = id;
+        mMode = mode;
+    }
+
+    /**
+     * Looked up on each call: every instance of an id shares one store, the one of the context last
+     * given to initialize (a test host makes a new application for each test).
+     */
+    @SuppressWarnings("deprecation")
+    private SharedPreferences prefs() {
+        int prefsMode = mMode == MULTI_PROCESS_MODE ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE;
+        return sContext.getSharedPreferences("mmkv_" + mId, prefsMode);
     }
 
     /**
@@ -33,17 +45,15 @@ public class MMKV {
         return mmkvWithID(mmapID, SINGLE_PROCESS_MODE);
     }
 
-    @SuppressWarnings("deprecation")
     public static MMKV mmkvWithID(String mmapID, int mode) {
         if (sContext == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        int prefsMode = mode == MULTI_PROCESS_MODE ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE;
-        return new MMKV(sContext.getSharedPreferences("mmkv_" + mmapID, prefsMode));
+        return new MMKV(mmapID, mode);
     }
 
     public boolean encode(String key, String value) {
-        return mPrefs.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public String decodeString(String key) {
@@ -51,18 +61,18 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return mPrefs.getString(key, defaultValue);
+        return prefs().getString(key, defaultValue);
     }
 
     public String[] allKeys() {
-        return mPrefs.getAll().keySet().toArray(new String[0]);
+        return prefs().getAll().keySet().toArray(new String[0]);
     }
 
     public void removeValueForKey(String key) {
-        mPrefs.edit().remove(key).commit();
+        prefs().edit().remove(key).commit();
     }
 
     public void clearAll() {
-        mPrefs.edit().clear().commit();
+        prefs().edit().clear().commit();
     }
 }

@@ -95,9 +95,10 @@ public class AppLovinManager {
                 // usually has an ad ready.
                 loadInterstitial(activity,type,0);
             }
+            // Logs the list entry this ad was loaded from.
             @Override
             public void onAdClicked(MaxAd ad) {
-                AdManager.getInstance(activity).logEvent(activity,"al_inter_display_click"+type+AppLovinManager.this.retryIndex);
+                AdManager.getInstance(activity).logEvent(activity,"al_inter_display_click"+type+retryIndex);
             }
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {

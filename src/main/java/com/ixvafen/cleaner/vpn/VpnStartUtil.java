@@ -4,14 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ixvafen.cleaner.R;
+import com.ixvafen.cleaner.ui.activity.WebActivity;
 import com.ixvafen.cleaner.ui.activity.WebDialogActivity;
 
 /**
- * Both methods open WebDialogActivity with the same fade transition.
+ * startWebActivity opens the full page, WebActivity; startWebDialogActivity opens
+ * WebDialogActivity. Both fade in.
  */
 public class VpnStartUtil {
     public static void startWebActivity(Activity activity){
-        Intent intent = new Intent(activity, WebDialogActivity.class);
+        Intent intent = new Intent(activity, WebActivity.class);
         activity.startActivity(intent);
         // The transition must follow startActivity to apply to that launch.
         activity.overridePendingTransition(R.anim.dialog_fade_in, R.anim.dialog_fade_out);
