@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 CharSequence batteryString = (level * 100) / scale + "%";
                 Log.e("TAG", "电池电量为：" + batteryString);
                 PrefsUtils.putInt2("BATTERY_LEVEL", level);
-                // The scale has its own key; it was written over BATTERY_LEVEL.
+                // The scale has its own key.
                 PrefsUtils.putInt2("BATTERY_SCALE", scale);
                 PrefsUtils.putString2("BATTERY", batteryString.toString());
             } else if (Intent.ACTION_BATTERY_OKAY.equals(intent.getAction())) {

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
-import app.ads.AdManager;
 
 /**
  * Issue 4: the splash, the tabs, and the Home and Toolbox figures (jobs J1, J2, J7).
@@ -46,10 +45,7 @@ public class MainScreenTest {
 
     @Before
     public void freshAdManager() throws Exception {
-        // The singleton lives as long as the process; each test has a new application.
-        java.lang.reflect.Field instance = AdManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestHost.freshAdManager();
     }
 
     // As fetchRemoteConfig caches it.

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 
+import app.ads.AdManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +27,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The app's start in its Android host here (not run by the plain test command):
  * mvn -B -ntp test -Dtest=StartApp [-Dactivity=.ui.activity.TermsActivity] [-Dextras=title=Hello]
+ * [-DconfigUrl=http://127.0.0.1:8000/config.json]
  * Starts the launcher activity (or the named one), follows the screens it opens without clicking,
- * prints the texts on screen and writes target/start.png.
+ * prints the texts on screen and writes target/start.png. The remote config is asked of this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +37,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AdManager.configUrl = System.getProperty("configUrl", "http://127.0.0.1:1/config.json");
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name);

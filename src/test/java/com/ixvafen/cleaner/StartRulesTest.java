@@ -52,10 +52,7 @@ public class StartRulesTest {
 
     @Test
     public void configListItemPastTheEndIsEmpty() throws Exception {
-        // The singleton lives as long as the process; each test has a new application.
-        java.lang.reflect.Field instance = AdManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestHost.freshAdManager();
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit().putString("ids", "[\"a\",\"b\"]").commit();
         AdManager ads = AdManager.getInstance(app);

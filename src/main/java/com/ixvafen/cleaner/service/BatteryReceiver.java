@@ -17,7 +17,7 @@ public class BatteryReceiver extends BroadcastReceiver {
             CharSequence percentText = ((level * 100) / scale) + "%";
             Log.e("TAG","电池电量为："+percentText);
             PrefsUtils.putInt2("BATTERY_LEVEL", level);
-            // The scale has its own key; it was written over BATTERY_LEVEL.
+            // The scale has its own key.
             PrefsUtils.putInt2("BATTERY_SCALE", scale);
             PrefsUtils.putString2("BATTERY", percentText.toString());
         }else if (Intent.ACTION_BATTERY_OKAY.equals(intent.getAction())){

@@ -57,7 +57,6 @@ public class NotificationService extends NotificationListenerService {
                 NotificationHelper notificationHelper = new NotificationHelper(context);
                 notificationHelper.showNotification(0, ResourceUtils.getString2(context,R.string.accelerator_notification_title), ResourceUtils.getString2(context,R.string.accelerator_notification_text), PendingIntent.getActivity(context, 0, fIntent, PendingIntent.FLAG_CANCEL_CURRENT));
             } else if ("notification.RUBBISH_ACTION_cygnus".equals(intent.getAction())) {//垃圾清理通知
-                // Mended: the junk alarm was scheduled and received, then dropped.
                 Intent rIntent = new Intent(context, TrashNullActivity.class);
                 rIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 rIntent.setPackage("com.ixvafen.cleaner");

@@ -161,8 +161,7 @@ public class APKCleanActivity extends BaseActivity<ActivityApkCleanBinding> {
             public void onChanged(List<FolderBean> folderBeans) {
                 // An empty emission leaves both lists and their headers as they were.
                 if (folderBeans.size() > 0) {
-                    // Mended: each post carries every folder found so far (and again after a
-                    // resume's rescan), so the lists are rebuilt, not appended to.
+                    // Each post carries every folder found so far, so the lists are rebuilt.
                     fileBeans.clear();
                     fileBeans2.clear();
                     Iterator<FolderBean> it = folderBeans.iterator();

@@ -297,8 +297,8 @@ public class CPUActivity extends BaseActivity<ActivityCpuBinding> {
             binding.temperature.setText((int) f + "");
         }
 
-        // Only BATTERY_HEALTH_GOOD shows temp_nor (it tested 3, which is overheat). Every other
-        // value, including the -1 fallback, shows temp_ab.
+        // Only BATTERY_HEALTH_GOOD shows temp_nor. Every other value, including the -1 fallback,
+        // shows temp_ab.
         if (health == BatteryManager.BATTERY_HEALTH_GOOD) {
             binding.status.setText(ResourceUtils.getString2(this, R.string.temp_nor));
         } else {

@@ -72,7 +72,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
                 finish();
             }
         });
-        // Fault mended: setOnClickListener made submit clickable before any text was typed.
+        // setOnClickListener makes submit clickable; it stays inactive until both fields hold text.
         binding.submit.setClickable(false);
     }
 

@@ -35,8 +35,7 @@ public class NotificationActivity extends BaseActivity<ActivityNotificationBindi
         public void onReceive(Context context, Intent intent) {
             if ("notification_ACTION_LIST_cygnus".equals(intent.getAction())) {
                 List<NotificationBean> list = intent.getParcelableArrayListExtra("list");
-                // Mended: each resume asks again and the answer was appended, so rows repeated;
-                // it now replaces the list.
+                // Each resume asks again, and the answer replaces the list.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -53,9 +53,8 @@ public class SlimmingActivity extends BaseActivity<ActivitySlimmingBinding> {
 
         appModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(AppModel.class);
-        // Mended: the rows came from mAppBean, posted once per app in a loop (LiveData keeps only
-        // the last) and appended again on every resume; the whole list now replaces them. A copy,
-        // as the scan keeps adding to its list on its own thread.
+        // Each post of the whole list replaces the rows. A copy, as the scan keeps adding to its
+        // list on its own thread.
         appModel.mAppBeans.observe(this, new Observer<List<AppBean>>() {
             @Override
             public void onChanged(List<AppBean> appBeans) {

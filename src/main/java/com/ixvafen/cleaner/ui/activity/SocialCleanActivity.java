@@ -70,7 +70,7 @@ public class SocialCleanActivity extends BaseActivity<ActivitySocialCleanBinding
 
         public void openImageFiles(View view) {
             Bundle bundle = new Bundle();
-            // Mended: sent as "data", which PhotoCleanActivity never reads; it reads "files".
+            // PhotoCleanActivity reads its photos from "files".
             bundle.putParcelableArrayList("files", (ArrayList<? extends Parcelable>) activity.mImageFiles);
             activity.startActivity(PhotoCleanActivity.class, bundle);
         }
@@ -169,8 +169,7 @@ public class SocialCleanActivity extends BaseActivity<ActivitySocialCleanBinding
                 data = faceBook;
                 break;
         }
-        // Mended: the handler was never set on the binding and its activity never assigned, so the
-        // category rows did nothing.
+        // The category rows open their lists through this handler.
         CategoryClickHandler handler = new CategoryClickHandler();
         handler.activity = this;
         binding.setListener(handler);

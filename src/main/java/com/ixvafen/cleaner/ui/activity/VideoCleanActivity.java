@@ -66,8 +66,7 @@ public class VideoCleanActivity extends BaseActivity<ActivityVideoCleanBinding> 
         fileModel.mFolderData.observe(this, new Observer<List<FolderBean>>() {
             @Override
             public void onChanged(List<FolderBean> folderBeans) {
-                // Mended: each post carries every folder found so far (and again after a resume's
-                // rescan), so the list is rebuilt, not appended to.
+                // Each post carries every folder found so far, so the list is rebuilt.
                 getFileBeans(VideoCleanActivity.this).clear();
                 for (FolderBean folderBean : folderBeans) {
                     getFileBeans(VideoCleanActivity.this).addAll(folderBean.getFiles());

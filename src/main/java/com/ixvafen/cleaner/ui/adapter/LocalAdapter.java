@@ -77,8 +77,7 @@ public class LocalAdapter extends RecyclerView.Adapter<LocalAdapter.MyViewHolder
             public void onClick(View v) {
                 if (appBean.isSelected()){
                     appBean.setSelected(false);
-                    // Mended: stored under the app name while LockActivity reads it by package
-                    // name, so no lock was ever restored; the package name is the key now.
+                    // The package name is the key LockActivity reads the lock back with.
                     PrefsUtils.putBoolean2(appBean.getPackageName(),false);
                     // clickListener is called without a null check, so setClickListener must run
                     // before any row is tapped.

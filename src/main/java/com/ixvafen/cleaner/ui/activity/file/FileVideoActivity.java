@@ -93,9 +93,8 @@ public class FileVideoActivity extends BaseActivity<ActivityFileVideoBinding> {
             fileModel.mFolderData.observe(this, new Observer<List<FolderBean>>() {
                 @Override
                 public void onChanged(List<FolderBean> folderBeans) {
-                    // Mended: each post carries every folder found so far (and again after a
-                    // resume's rescan), so fileBeans is rebuilt, not appended to. The adapter
-                    // receives that same list object.
+                    // Each post carries every folder found so far, so fileBeans is rebuilt. The
+                    // adapter receives that same list object.
                     fileBeans.clear();
                     for (FolderBean bean : folderBeans) {
                         fileBeans.addAll(bean.getFileBeans());
