@@ -1,6 +1,9 @@
 package com.ixvafen.cleaner;
 
-import static com.ixvafen.cleaner.AppListsTest.waitFor;
+import static com.ixvafen.cleaner.TestHost.install;
+import static com.ixvafen.cleaner.TestHost.launchable;
+import static com.ixvafen.cleaner.TestHost.text;
+import static com.ixvafen.cleaner.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +15,6 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,10 +55,6 @@ public class AppLockTest {
         }
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private Activity openPattern(boolean change) {
         return Robolectric.buildActivity(PatternActivity.class,
                 new Intent(app, PatternActivity.class).putExtra("change", change)).setup().get();
@@ -70,7 +68,8 @@ public class AppLockTest {
 
     @Test
     public void lockOpensPatternSetupThenLocksAppsKeptByPackage() throws Exception {
-        AppListsTest.install("com.example.maps", "Maps", true);
+        install("com.example.maps", "Maps", 10001);
+        launchable("com.example.maps");
         Activity lock = Robolectric.buildActivity(LockActivity.class).setup().get();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(PatternActivity.class.getName(), opened.getComponent().getClassName());
@@ -102,7 +101,8 @@ public class AppLockTest {
 
     @Test
     public void lockCountNeverBelowZero() throws Exception {
-        AppListsTest.install("com.example.maps", "Maps", true);
+        install("com.example.maps", "Maps", 10001);
+        launchable("com.example.maps");
         PrefsUtils.putBoolean2("com.example.maps", true); // locked, but not counted
         Activity lock = Robolectric.buildActivity(LockActivity.class).setup().get();
         lockList(lock).getChildAt(0).performClick();

@@ -1,5 +1,9 @@
 package com.ixvafen.cleaner;
 
+import static com.ixvafen.cleaner.TestHost.idle;
+import static com.ixvafen.cleaner.TestHost.install;
+import static com.ixvafen.cleaner.TestHost.usageAccess;
+import static com.ixvafen.cleaner.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,23 +15,16 @@ import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.usage.StorageStats;
-import android.app.usage.StorageStatsManager;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.graphics.drawable.ColorDrawable;
 import android.os.BatteryManager;
-import android.os.Looper;
-import android.os.Process;
-import android.os.storage.StorageManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvafen.cleaner.TestHost.ShadowStorageStats;
 import com.ixvafen.cleaner.service.BatteryReceiver;
 import com.ixvafen.cleaner.ui.activity.AccelerationActivity;
 import com.ixvafen.cleaner.ui.activity.BatteryActivity;
@@ -36,11 +33,7 @@ import com.ixvafen.cleaner.ui.activity.CPUActivity;
 import com.ixvafen.cleaner.ui.activity.TrashActivity;
 import com.ixvafen.cleaner.ui.activity.TrashNullActivity;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowUsageStatsManager;
@@ -58,36 +49,10 @@ import app.ads.PrefsUtils;
 
 /** Phone boost, junk clean, CPU cooler, battery saver and the recorded battery level (J3-J6, J20). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CleaningToolsTest.ShadowStorageStats.class)
+@Config(shadows = ShadowStorageStats.class)
 public class CleaningToolsTest {
     private static final long MB = 1024 * 1024;
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Robolectric's own shadow answers by package, per context; the models ask the activity's manager by uid. */
-    @Implements(StorageStatsManager.class)
-    public static class ShadowStorageStats {
-        static final Map<Integer, StorageStats> BY_UID = new HashMap<>();
-
-        @Implementation
-        protected StorageStats queryStatsForUid(UUID storageUuid, int uid) {
-            return BY_UID.get(uid);
-        }
-    }
-
-    private void install(String pkg, int uid, long cacheBytes) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.applicationInfo.processName = pkg;
-        info.applicationInfo.uid = uid;
-        info.applicationInfo.storageUuid = StorageManager.UUID_DEFAULT;
-        info.applicationInfo.dataDir = app.getDataDir().getParent() + "/" + pkg;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        shadowOf(app.getPackageManager()).setApplicationIcon(pkg, new ColorDrawable());
-        StorageStats stats = new StorageStats();
-        stats.cacheBytes = cacheBytes;
-        ShadowStorageStats.BY_UID.put(uid, stats);
-    }
 
     private void recentlyUsed(String pkg) {
         long now = System.currentTimeMillis();
@@ -112,15 +77,6 @@ public class CleaningToolsTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    // The models scan on plain threads and post to the main looper.
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static String text(Activity activity, String id) {
         return ((TextView) activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()))).getText().toString();
     }
@@ -135,9 +91,9 @@ public class CleaningToolsTest {
 
     @Test
     public void phoneBoostKillsRecentlyUsedAppsAndShowsMemoryInUse() throws Exception {
-        install("com.example.maps", 10001, 0);
-        install("com.example.chat", 10002, 0);
-        install("com.example.idle", 10003, 0);
+        install("com.example.maps", "Maps", 10001);
+        install("com.example.chat", "Chat", 10002);
+        install("com.example.idle", "Idle", 10003);
         recentlyUsed("com.example.maps");
         recentlyUsed("com.example.chat");
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
@@ -163,7 +119,7 @@ public class CleaningToolsTest {
 
     @Test
     public void boostWithinTenMinutesShowsTheResultThenScansAgain() throws Exception {
-        install("com.example.maps", 10001, 0);
+        install("com.example.maps", "Maps", 10001);
         PrefsUtils.putLong2("ACCELERATION_TIME", System.currentTimeMillis() - 9 * 60 * 1000);
         PrefsUtils.putLong2("ACCELERATION_TIME_RELEASE", 3 * MB);
         AccelerationActivity within = start(AccelerationActivity.class);
@@ -182,10 +138,11 @@ public class CleaningToolsTest {
 
     @Test
     public void junkCleanListsCachesCleansAndShowsTheResult() throws Exception {
-        install("com.example.maps", 10001, MB);
-        install("com.example.chat", 10002, 2 * MB);
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        install("com.example.maps", "Maps", 10001);
+        install("com.example.chat", "Chat", 10002);
+        ShadowStorageStats.of(10001).cacheBytes = MB;
+        ShadowStorageStats.of(10002).cacheBytes = 2 * MB;
+        usageAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         start(TrashNullActivity.class);
@@ -206,9 +163,9 @@ public class CleaningToolsTest {
 
     @Test
     public void junkCleanWithoutUsageAccessOrStoragePermissionOnlyAsks() throws Exception {
-        install("com.example.maps", 10001, MB);
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        install("com.example.maps", "Maps", 10001);
+        ShadowStorageStats.of(10001).cacheBytes = MB;
+        usageAccess(AppOpsManager.MODE_DEFAULT);
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TrashActivity trash = start(TrashActivity.class);
         Dialog access = ShadowDialog.getLatestDialog();
@@ -222,8 +179,8 @@ public class CleaningToolsTest {
 
     @Test
     public void cpuCoolerKillsAppsAndShowsTemperatureAndHealth() throws Exception {
-        install("com.example.maps", 10001, 0);
-        install("com.example.chat", 10002, 0);
+        install("com.example.maps", "Maps", 10001);
+        install("com.example.chat", "Chat", 10002);
         battery(352, BatteryManager.BATTERY_HEALTH_GOOD);
         CPUActivity cpu = start(CPUActivity.class);
         waitFor(() -> text(cpu, "count").equals("2"));
@@ -249,9 +206,9 @@ public class CleaningToolsTest {
 
     @Test
     public void batterySaverClosesAppsAndCountsThem() throws Exception {
-        install("com.example.maps", 10001, 0);
-        install("com.example.chat", 10002, 0);
-        install("com.example.game", 10003, 0);
+        install("com.example.maps", "Maps", 10001);
+        install("com.example.chat", "Chat", 10002);
+        install("com.example.game", "Game", 10003);
         start(BatteryNullActivity.class);
         BatteryActivity saver = next(BatteryActivity.class);
         waitFor(() -> text(saver, "count").equals("3"));
@@ -269,7 +226,7 @@ public class CleaningToolsTest {
     public void batteryLevelIsRecordedApartFromTheScale() {
         battery(300, BatteryManager.BATTERY_HEALTH_GOOD);
         start(MainActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(45, PrefsUtils.getInt("BATTERY_LEVEL"));
         assertEquals("45%", PrefsUtils.getString("BATTERY", ""));
 

@@ -2,6 +2,12 @@ package com.ixvafen.cleaner;
 
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static com.ixvafen.cleaner.TestHost.idle;
+import static com.ixvafen.cleaner.TestHost.install;
+import static com.ixvafen.cleaner.TestHost.text;
+import static com.ixvafen.cleaner.TestHost.usageAccess;
+import static com.ixvafen.cleaner.TestHost.views;
+import static com.ixvafen.cleaner.TestHost.waitFor;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,18 +17,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.app.usage.StorageStats;
-import android.app.usage.IStorageStatsManager;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.Process;
-import android.os.storage.StorageManager;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvafen.cleaner.TestHost.ShadowStorageStats;
 import com.ixvafen.cleaner.bean.FileBean;
 import com.ixvafen.cleaner.ui.activity.APKCleanActivity;
 import com.ixvafen.cleaner.ui.activity.PhotoActivity;
@@ -48,7 +47,6 @@ import com.ixvafen.cleaner.ui.model.SocialModel;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -71,6 +69,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -79,6 +78,7 @@ import app.ads.SystemStats;
 
 /** J9, J12-J15: the file and media cleaners on a tree of files written into external storage. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowStorageStats.class)
 public class FileCleanersTest {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
     private static final String WA = "WhatsApp/Media/WhatsApp ";
@@ -173,23 +173,9 @@ public class FileCleanersTest {
 
     @Test
     public void socialCleanerCleansCacheAndOpensCategories() throws Exception {
-        PackageInfo whatsApp = new PackageInfo();
-        ApplicationInfo info = whatsApp.applicationInfo = new ApplicationInfo();
-        whatsApp.packageName = info.packageName = "com.whatsapp";
-        info.nonLocalizedLabel = "WhatsApp";
-        info.uid = 10123;
-        info.storageUuid = StorageManager.UUID_DEFAULT;
-        info.dataDir = new File(app.getDataDir().getParentFile(), "com.whatsapp").getPath();
-        shadowOf(app.getPackageManager()).installPackage(whatsApp);
-        shadowOf(app.getPackageManager()).setApplicationIcon("com.whatsapp", new ColorDrawable());
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        StorageStats stats = new StorageStats();
-        ReflectionHelpers.setField(stats, "cacheBytes", 2_000_000L);
-        // Robolectric does not shadow queryStatsForUid: its service answers for the app's uid here.
-        ReflectionHelpers.setField(app.getSystemService(Context.STORAGE_STATS_SERVICE), "mService",
-                Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IStorageStatsManager.class},
-                        (proxy, method, args) -> args[1].equals(10123) ? stats : null));
+        install("com.whatsapp", "WhatsApp", 10123);
+        usageAccess(AppOpsManager.MODE_ALLOWED);
+        ShadowStorageStats.of(10123).cacheBytes = 2_000_000;
         File junk = new File(app.createPackageContext("com.whatsapp", 0).getExternalCacheDir(), "junk");
         try (RandomAccessFile f = new RandomAccessFile(junk, "rw")) {
             f.setLength(1000);
@@ -204,7 +190,7 @@ public class FileCleanersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the animation
         waitFor(() -> !junk.exists());
         assertEquals(View.VISIBLE, social.findViewById(R.id.success_view).getVisibility());
-        assertEquals(SystemStats.formatSize(2_001_000), ((TextView) social.findViewById(R.id.release_tv)).getText().toString());
+        assertEquals(SystemStats.formatSize(2_001_000), text(social, R.id.release_tv));
 
         apps.getChildAt(0).performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
@@ -326,18 +312,6 @@ public class FileCleanersTest {
         return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
-    /** Scans run on their own threads: idle the main looper until the condition holds, then a bit more. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) break;
-        }
-        assertTrue(condition.getAsBoolean());
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The texts of each row, one string a row. */
     private static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -352,14 +326,6 @@ public class FileCleanersTest {
             rows.add(row.toString());
         }
         return rows;
-    }
-
-    private static List<View> views(View view, List<View> into) {
-        into.add(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            views(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
     }
 
     /** Exactly one row shows all the pieces; gives its position. */
@@ -387,7 +353,7 @@ public class FileCleanersTest {
         assertEquals(positions.length, checked.size());
         clean.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         before.removeAll(checked.values());
         assertEquals(before, tree(root, new TreeSet<>()));
     }

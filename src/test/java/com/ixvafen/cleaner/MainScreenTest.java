@@ -1,5 +1,8 @@
 package com.ixvafen.cleaner;
 
+import static com.ixvafen.cleaner.TestHost.config;
+import static com.ixvafen.cleaner.TestHost.idle;
+import static com.ixvafen.cleaner.TestHost.page;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -13,13 +16,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 
 import com.ixvafen.cleaner.ui.activity.StartActivity;
 import com.ixvafen.cleaner.ui.fragment.FragmentHome;
@@ -48,22 +49,10 @@ public class MainScreenTest {
         TestHost.freshAdManager();
     }
 
-    // As fetchRemoteConfig caches it.
-    private void config(String key, String value) {
-        app.getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit().putString(key, value).commit();
-    }
-
     private MainActivity startMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return main;
-    }
-
-    private static <F extends Fragment> F page(MainActivity main, Class<F> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError(type + " not shown");
     }
 
     @Test
@@ -92,7 +81,7 @@ public class MainScreenTest {
 
     private static void click(MainActivity main, View tabImage) {
         ((View) tabImage.getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -108,10 +97,10 @@ public class MainScreenTest {
         assertTab(main, 0, R.mipmap.ic_home, R.mipmap.ic_toolbox, R.mipmap.ic_user, R.color.main_bg);
         // A swipe lands in the page callback only.
         main.binding.viewPager.setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTab(main, 2, homeOff, R.mipmap.ic_toolbox, R.mipmap.ic_user1, 2131099939);
         main.binding.viewPager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTab(main, 1, homeOff, R.mipmap.ic_toolbox1, R.mipmap.ic_user, R.color.main_bg);
     }
 

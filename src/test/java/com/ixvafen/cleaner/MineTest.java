@@ -1,5 +1,6 @@
 package com.ixvafen.cleaner;
 
+import static com.ixvafen.cleaner.TestHost.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +11,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.ixvafen.cleaner.ui.activity.AboutActivity;
 import com.ixvafen.cleaner.ui.activity.FeedBackActivity;
@@ -42,21 +43,18 @@ public class MineTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     // A page of MainActivity after tapping the Mine tab; the screens started so far are drained.
-    private <T> T page(Class<T> cls) {
+    private <T extends Fragment> T page(Class<T> cls) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((View) main.binding.itemMineName.getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         while (shadowOf(app).getNextStartedActivity() != null) ;
-        for (Object f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return cls.cast(f);
-        }
-        throw new AssertionError("no page " + cls);
+        return TestHost.page(main, cls);
     }
 
     private <T extends Activity> T open(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 

@@ -1,6 +1,8 @@
 package com.ixvafen.cleaner;
 
-import static com.ixvafen.cleaner.AppListsTest.texts;
+import static com.ixvafen.cleaner.TestHost.idle;
+import static com.ixvafen.cleaner.TestHost.install;
+import static com.ixvafen.cleaner.TestHost.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +15,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public class NotificationsTest {
 
     @Test
     public void cleanerAsksForAccessThenListsOtherAppsNotificationsAndClears() throws Exception {
-        AppListsTest.install("com.example.maps", "Maps", true);
+        install("com.example.maps", "Maps", 10001);
         NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
         ShadowNotificationListenerService active = shadowOf(service);
         String traffic = active.addActiveNotification("com.example.maps", 1,
@@ -65,7 +66,7 @@ public class NotificationsTest {
                 new ComponentName(app, NotificationService.class).flattenToString());
         controller.pause().resume();
         controller.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         List<String> shown = texts(activity);
@@ -90,7 +91,7 @@ public class NotificationsTest {
             boolean memory = alarm.interval == 2 * HOUR;
             assertEquals(memory ? 2 * HOUR : 4 * HOUR, alarm.interval);
             alarms.fireAlarm(alarm);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             NotificationManager manager = app.getSystemService(NotificationManager.class);
             Notification posted = shadowOf(manager).getAllNotifications().get(0);
             assertEquals(memory ? "Memory is running low" : "Junk files are piling up",

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +53,7 @@ public class StartRulesTest {
     public void configListItemPastTheEndIsEmpty() throws Exception {
         TestHost.freshAdManager();
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit().putString("ids", "[\"a\",\"b\"]").commit();
+        TestHost.config("ids", "[\"a\",\"b\"]");
         AdManager ads = AdManager.getInstance(app);
         assertEquals("b", ads.getConfigListItem("ids", 1));
         assertEquals("", ads.getConfigListItem("ids", 2));

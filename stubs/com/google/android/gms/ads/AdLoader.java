@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -23,15 +21,21 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (mAdUnitId != null && mAdUnitId.matches("ca-app-pub-\\d+/\\d+")) {
+        AdLoadCallback.answer(mAdUnitId, new AdLoadCallback<NativeAd>() {
+            @Override
+            public void onAdLoaded(NativeAd ad) {
                 if (mNativeAdListener != null) {
-                    mNativeAdListener.onNativeAdLoaded(new NativeAd());
+                    mNativeAdListener.onNativeAdLoaded(ad);
                 }
-            } else if (mAdListener != null) {
-                mAdListener.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit ID"));
             }
-        });
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                if (mAdListener != null) {
+                    mAdListener.onAdFailedToLoad(loadAdError);
+                }
+            }
+        }, new NativeAd());
     }
 
     public static class Builder {

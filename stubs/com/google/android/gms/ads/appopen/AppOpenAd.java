@@ -1,20 +1,14 @@
 // Stand-in for the Google Mobile Ads (AdMob) SDK, not served here: no ads, no network.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenAd;
 
-public class AppOpenAd {
+public class AppOpenAd extends FullScreenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-
-    private FullScreenContentCallback mCallback;
 
     private AppOpenAd() {
     }
@@ -22,33 +16,8 @@ public class AppOpenAd {
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 
-    /**
-     * Answers on the main thread: a stand-in ad when the ad unit id has the AdMob form
-     * (ca-app-pub-<digits>/<digits>), else an invalid id error, as the SDK does.
-     */
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
             AppOpenAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId != null && adUnitId.matches("ca-app-pub-\\d+/\\d+")) {
-                loadCallback.onAdLoaded(new AppOpenAd());
-            } else {
-                loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit ID"));
-            }
-        });
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        mCallback = callback;
-    }
-
-    /**
-     * Nothing is drawn: the ad counts as shown, seen and closed at once.
-     */
-    public void show(Activity activity) {
-        if (mCallback != null) {
-            mCallback.onAdShowedFullScreenContent();
-            mCallback.onAdImpression();
-            mCallback.onAdDismissedFullScreenContent();
-        }
+        AdLoadCallback.answer(adUnitId, loadCallback, new AppOpenAd());
     }
 }

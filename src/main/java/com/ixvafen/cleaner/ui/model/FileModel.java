@@ -32,8 +32,7 @@ public class FileModel extends ViewModel {
     public static final int APK_TYPE = 7;
 
     /**
-     * Each post sends the same folderBeans list object, so observers always see everything
-     * gathered so far.
+     * Each post sends a copy of folderBeans, so observers always see everything gathered so far.
      */
     public MutableLiveData<List<FolderBean>> mFolderData = new MutableLiveData<>();
     private List<FolderBean> folderBeans = new ArrayList<>();
@@ -155,11 +154,13 @@ public class FileModel extends ViewModel {
     }
 
     /**
-     * Empties the shared list and posts it, so observers are cleared too.
+     * Empties the shared list and posts that, so observers are cleared too.
      */
     public void cleanFiles() {
-        folderBeans.clear();
-        mFolderData.postValue(folderBeans);
+        synchronized (folderBeans) {
+            folderBeans.clear();
+            mFolderData.postValue(new ArrayList<>(folderBeans));
+        }
     }
 
     public void getFolderBeans(String folder, String dir, int type) {
@@ -185,8 +186,11 @@ public class FileModel extends ViewModel {
                         size += fileBean.getSize();
                     }
                     folderBean.setSize(SystemStats.formatSize(size));
-                    folderBeans.add(folderBean);
-                    mFolderData.postValue(folderBeans);
+                    // One thread per folder adds here, so the list is locked.
+                    synchronized (folderBeans) {
+                        folderBeans.add(folderBean);
+                        mFolderData.postValue(new ArrayList<>(folderBeans));
+                    }
                 }
 
             }
