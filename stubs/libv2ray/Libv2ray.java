@@ -11,13 +11,10 @@ import java.net.Socket;
 public class Libv2ray {
     private static final int CONNECT_TIMEOUT_MS = 10000;
 
-    private static String sAssetPath;
-
     /**
-     * Remembers where the core's assets (geo files) are kept.
+     * Where the core's geo files are kept; the stand-in routes nothing, so it reads none.
      */
     public static void initV2Env(String assetPath) {
-        sAssetPath = assetPath;
     }
 
     /**

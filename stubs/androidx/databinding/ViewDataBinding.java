@@ -19,7 +19,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** The binding of each bound root view; weak both ways, so neither outlives its screen. */
     private static final WeakHashMap<View, WeakReference<ViewDataBinding>> sBindings = new WeakHashMap<>();
 
-    private final DataBindingComponent mBindingComponent;
     private final View mRoot;
 
     /** Layouts included with <include>; no layout of this app has one, so it carries nothing. */
@@ -31,7 +30,6 @@ public abstract class ViewDataBinding extends BaseObservable {
      * localFieldCount counts observable fields; the layouts here have none.
      */
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
     }
 

@@ -37,14 +37,6 @@ public class MMKV {
         return sContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
-    public static MMKV defaultMMKV() {
-        return mmkvWithID("mmkv.default");
-    }
-
-    public static MMKV mmkvWithID(String mmapID) {
-        return mmkvWithID(mmapID, SINGLE_PROCESS_MODE);
-    }
-
     public static MMKV mmkvWithID(String mmapID, int mode) {
         if (sContext == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
@@ -62,14 +54,6 @@ public class MMKV {
 
     public String decodeString(String key, String defaultValue) {
         return prefs().getString(key, defaultValue);
-    }
-
-    public String[] allKeys() {
-        return prefs().getAll().keySet().toArray(new String[0]);
-    }
-
-    public void removeValueForKey(String key) {
-        prefs().edit().remove(key).commit();
     }
 
     public void clearAll() {

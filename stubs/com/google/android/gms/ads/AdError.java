@@ -1,20 +1,10 @@
 // Stand-in for the Google Mobile Ads (AdMob) SDK, not served here: no ads, no network.
 package com.google.android.gms.ads;
 
+/**
+ * An error as the SDK reports it (a code and a message); the app only passes it on.
+ */
 public class AdError {
-    private final int mCode;
-    private final String mMessage;
-
     public AdError(int code, String message) {
-        mCode = code;
-        mMessage = message;
-    }
-
-    public int getCode() {
-        return mCode;
-    }
-
-    public String getMessage() {
-        return mMessage;
     }
 }
