@@ -6,6 +6,7 @@ import static com.ixvafen.cleaner.TestHost.text;
 import static com.ixvafen.cleaner.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +71,8 @@ public class AppLockTest {
     public void lockOpensPatternSetupThenLocksAppsKeptByPackage() throws Exception {
         install("com.example.maps", "Maps", 10001);
         launchable("com.example.maps");
-        Activity lock = Robolectric.buildActivity(LockActivity.class).setup().get();
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class).setup().get();
+        assertNull(lock.getSupportActionBar()); // the layout draws its own bar
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(PatternActivity.class.getName(), opened.getComponent().getClassName());
         assertFalse(opened.getBooleanExtra("change", true));

@@ -136,12 +136,13 @@ public class FileCleanersTest {
         activity.binding.clean.performClick();
         assertEquals(app.getString(R.string.app_clean_tip), ShadowToast.getTextOfLatestToast());
         deleteChecked(notInstalled, activity.binding.clean, 0);
+        resumeUnticked(screen, notInstalled, 0);
     }
 
     @Test
     public void photoCleanerOpensFolderGridAndDeletes() throws Exception {
-        PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class).setup().get();
-        RecyclerView folders = activity.findViewById(R.id.recycler_view);
+        ActivityController<PhotoActivity> screen = Robolectric.buildActivity(PhotoActivity.class).setup();
+        RecyclerView folders = screen.get().findViewById(R.id.recycler_view);
         waitFor(() -> folders.getAdapter().getItemCount() >= 2);
         List<String> rows = rows(folders);
         long camera = new File(root, "DCIM/Camera/a.png").length() + 3000 + 2000 + 1000;
@@ -156,6 +157,13 @@ public class FileCleanersTest {
         grid.binding.clean.performClick();
         assertEquals(app.getString(R.string.select_delete_photo), ShadowToast.getTextOfLatestToast());
         deleteChecked(photos, grid.binding.clean, 1, 3);
+        // Back on the folders: the rows are rebound from 4 photos to 2, and none shows "+N".
+        screen.pause().resume();
+        waitFor(() -> folders.getAdapter().getItemCount() >= 2);
+        assertRows(rows(folders), "DCIM");
+        for (int i = 0; i < folders.getChildCount(); i++) {
+            assertEquals(View.GONE, folders.getChildAt(i).findViewById(R.id.more).getVisibility());
+        }
     }
 
     @Test
@@ -247,6 +255,8 @@ public class FileCleanersTest {
             clean.performClick();
             assertEquals(app.getString(R.string.select_sth), ShadowToast.getTextOfLatestToast());
             deleteChecked(list, clean, 0);
+            resumeUnticked(screen, list, count - 1);
+            if (count > 1) deleteChecked(list, clean, 0);
         }
     }
 
@@ -275,6 +285,13 @@ public class FileCleanersTest {
         waitFor(() -> social.mRadioFileBeans.getValue() != null && social.mDocumentFileBeans.getValue() != null);
         assertEquals("[a.jpg, b.mp4, c.avi, d.mp3, e.MP3, f.apk, g.bin]", names(social.mRadioFileBeans.getValue()).toString());
         assertTrue(social.mDocumentFileBeans.getValue().isEmpty());
+    }
+
+    /** Comes back to the screen: it scans again, and the new list starts with nothing ticked. */
+    private static void resumeUnticked(ActivityController<?> screen, RecyclerView list, int count) throws Exception {
+        screen.pause().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == count);
+        assertTrue(ReflectionHelpers.<Map<?, ?>>callInstanceMethod(list.getAdapter(), "getMap").isEmpty());
     }
 
     private File file(String path, long size) throws Exception {

@@ -51,7 +51,8 @@ public class FileMusicAdapter extends RecyclerView.Adapter<FileMusicAdapter.MyVi
     }
 
     public void setFileBeans(List<FileBean> fileBeans) {
-        // Swaps the whole list and rebinds every row. The selection map is left as it is.
+        // Swaps the whole list and rebinds every row. A new list starts with nothing selected.
+        map.clear();
         this.fileBeans = fileBeans;
         notifyDataSetChanged();
     }

@@ -51,7 +51,8 @@ public class FileOrderAdapter extends RecyclerView.Adapter<FileOrderAdapter.MyVi
     }
 
     public void setFileBeans(List<FileBean> fileBeans) {
-        // Swaps the whole list and rebinds every row. The selection map is left as it is.
+        // Swaps the whole list and rebinds every row. A new list starts with nothing selected.
+        map.clear();
         this.fileBeans = fileBeans;
         notifyDataSetChanged();
     }

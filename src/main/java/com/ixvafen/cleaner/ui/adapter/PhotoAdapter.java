@@ -71,6 +71,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         // A folder with one to three files shows that many thumbnails. Any other count takes the
         // last branch, with four thumbnails and the "more" overlay.
         int files_size = folderBean.getFiles().size();
+        // A recycled row may show a bigger folder's thumbnails: each branch shows only its own.
+        holder.image1.setVisibility(View.GONE);
+        holder.image2.setVisibility(View.GONE);
+        holder.more.setVisibility(View.GONE);
         if (files_size == 1){
 
             holder.image0.setVisibility(View.VISIBLE);
