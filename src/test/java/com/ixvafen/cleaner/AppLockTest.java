@@ -2,6 +2,7 @@ package com.ixvafen.cleaner;
 
 import static com.ixvafen.cleaner.TestHost.install;
 import static com.ixvafen.cleaner.TestHost.launchable;
+import static com.ixvafen.cleaner.TestHost.next;
 import static com.ixvafen.cleaner.TestHost.text;
 import static com.ixvafen.cleaner.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -94,7 +95,7 @@ public class AppLockTest {
         assertEquals("1", text(again, R.id.count));
 
         again.findViewById(R.id.menu).performClick();
-        Activity change = Robolectric.buildActivity(PatternActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Activity change = next(PatternActivity.class);
         draw(change, 3, 4, 5);
         draw(change, 3, 4, 5);
         assertTrue(change.isFinishing());

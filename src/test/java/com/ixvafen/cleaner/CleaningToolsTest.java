@@ -2,6 +2,7 @@ package com.ixvafen.cleaner;
 
 import static com.ixvafen.cleaner.TestHost.idle;
 import static com.ixvafen.cleaner.TestHost.install;
+import static com.ixvafen.cleaner.TestHost.next;
 import static com.ixvafen.cleaner.TestHost.usageAccess;
 import static com.ixvafen.cleaner.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -68,13 +69,6 @@ public class CleaningToolsTest {
 
     private static <T extends Activity> T start(Class<T> cls) {
         return Robolectric.buildActivity(cls).setup().get();
-    }
-
-    // The screen an activity handed over to, started from the intent it sent.
-    private <T extends Activity> T next(Class<T> cls) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static String text(Activity activity, String id) {

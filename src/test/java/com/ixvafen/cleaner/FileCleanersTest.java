@@ -4,6 +4,8 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static com.ixvafen.cleaner.TestHost.idle;
 import static com.ixvafen.cleaner.TestHost.install;
+import static com.ixvafen.cleaner.TestHost.next;
+import static com.ixvafen.cleaner.TestHost.open;
 import static com.ixvafen.cleaner.TestHost.text;
 import static com.ixvafen.cleaner.TestHost.usageAccess;
 import static com.ixvafen.cleaner.TestHost.views;
@@ -151,7 +153,7 @@ public class FileCleanersTest {
         assertRows(rows, "WhatsApp", SystemStats.formatSize(5000));
 
         folders.getChildAt(dcim).performClick();
-        PhotoCleanActivity grid = start(shadowOf(app).getNextStartedActivity());
+        PhotoCleanActivity grid = next(PhotoCleanActivity.class);
         RecyclerView photos = grid.binding.recyclerView;
         assertEquals(4, rows(photos).size());
         grid.binding.clean.performClick();
@@ -203,7 +205,7 @@ public class FileCleanersTest {
         apps.getChildAt(0).performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals("com.whatsapp", open.getStringExtra("packageName"));
-        SocialCleanActivity media = start(open);
+        SocialCleanActivity media = open(SocialCleanActivity.class, open);
         waitFor(() -> media.binding.fileSize.getText().toString().equals(SystemStats.formatSize(8000)));
         assertEquals(SystemStats.formatSize(6000), media.binding.videoSize.getText().toString());
         assertEquals(SystemStats.formatSize(5000), media.binding.photoSize.getText().toString());
@@ -220,12 +222,12 @@ public class FileCleanersTest {
         }
         // A handed-over list is shown as it is: no size threshold, no scan.
         categories.getChildAt(3).performClick();
-        FileOrderActivity documents = start(shadowOf(app).getNextStartedActivity());
+        FileOrderActivity documents = next(FileOrderActivity.class);
         assertRows(rows(documents.binding.recyclerView), "DOC-1.pdf", fmt(WA + "Documents/DOC-1.pdf"));
 
         // Storage permission denied: a toast, and the screen closes.
         shadowOf(app).denyPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
-        SocialCleanActivity denied = start(open);
+        SocialCleanActivity denied = open(SocialCleanActivity.class, open);
         denied.onRequestPermissionsResult(100, new String[]{READ_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("Request read storage permissions denied", ShadowToast.getTextOfLatestToast());
@@ -322,11 +324,6 @@ public class FileCleanersTest {
             if (f.isDirectory()) tree(f, into); else into.add(f.getPath());
         }
         return into;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T start(Intent intent) throws Exception {
-        return (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     /** The texts of each row, one string a row. */

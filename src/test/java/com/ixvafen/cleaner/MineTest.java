@@ -1,6 +1,8 @@
 package com.ixvafen.cleaner;
 
 import static com.ixvafen.cleaner.TestHost.idle;
+import static com.ixvafen.cleaner.TestHost.next;
+import static com.ixvafen.cleaner.TestHost.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,13 +53,6 @@ public class MineTest {
         return TestHost.page(main, cls);
     }
 
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     private static String title(Activity activity) {
         return ((AppCompatActivity) activity).getSupportActionBar().getTitle().toString();
     }
@@ -67,7 +62,7 @@ public class MineTest {
         FragmentMine mine = page(FragmentMine.class);
         ViewGroup rows = (ViewGroup) mine.binding.site.getParent();
         rows.getChildAt(3).performClick();
-        assertEquals("About", title(open(AboutActivity.class, shadowOf(app).getNextStartedActivity())));
+        assertEquals("About", title(next(AboutActivity.class)));
         rows.getChildAt(2).performClick();
         assertEquals(FeedBackActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         rows.getChildAt(0).performClick();
@@ -152,7 +147,7 @@ public class MineTest {
     @Test
     public void guideAndTermsShowTheirTitles() {
         page(FragmentHome.class).binding.honeGuide.performClick();
-        assertEquals("Guide", title(open(GuideActivity.class, shadowOf(app).getNextStartedActivity())));
+        assertEquals("Guide", title(next(GuideActivity.class)));
         TermsActivity terms = open(TermsActivity.class, new Intent(app, TermsActivity.class).putExtra("title", "Terms of use"));
         assertEquals("Terms of use", title(terms));
         assertEquals("Terms of use", terms.binding.content.getText().toString());

@@ -1,5 +1,6 @@
 package com.ixvafen.cleaner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -128,6 +130,19 @@ final class TestHost {
         assertTrue(done.getAsBoolean());
         Thread.sleep(200);
         idle();
+    }
+
+    /** Starts the screen that the intent names, which must be cls. */
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The screen an activity handed over to, started from the intent it sent. */
+    static <T extends Activity> T next(Class<T> cls) {
+        return open(cls, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     static String text(Activity activity, int id) {
