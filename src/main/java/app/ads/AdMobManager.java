@@ -57,7 +57,8 @@ public class AdMobManager {
         inflateNativeAd(context,frameLayout,nativeAd,type);
     }
     /**
-     * Makes the frame visible before the template is added to it.
+     * Makes the frame visible before the template is added to it, in place of the one it showed,
+     * whose ad is destroyed.
      */
     public final void inflateNativeAd(Context context, FrameLayout frameLayout, NativeAd nativeAd, String type){
         NativeTemplateStyle styles = new
@@ -71,6 +72,9 @@ public class AdMobManager {
             template= (TemplateView) LayoutInflater.from(context).inflate(2131492939,null,false);
         template.setStyles(styles);
         template.setNativeAd(nativeAd);
+        if (frameLayout.getChildAt(0) instanceof TemplateView)
+            ((TemplateView) frameLayout.getChildAt(0)).destroyNativeAd();
+        frameLayout.removeAllViews();
         frameLayout.addView(template);
     }
 

@@ -27,6 +27,7 @@ public class AppLovinManager {
     public boolean homeLoading,otherLoading;
 
     public MaxAd loadedNativeAd;
+    public MaxNativeAdLoader loadedNativeAdLoader;
     public SharedPreferences prefs;
     public AppLovinManager(Context context) {
         prefs=context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
@@ -152,8 +153,8 @@ public class AppLovinManager {
         return isShow;
     }
     /**
-     * Builds a fresh view and loader on each call. A failure is only logged, with no retry to the
-     * next entry, and frameLayout keeps its current content.
+     * Builds a fresh view and loader on each call. A failure is only logged and its loader
+     * destroyed, with no retry to the next entry, and frameLayout keeps its current content.
      */
     public void loadNative(Activity activity, FrameLayout frameLayout, String type, int retryIndex){
         String adUnitId=null;
@@ -185,7 +186,13 @@ public class AppLovinManager {
             public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd ad) {
                 super.onNativeAdLoaded(maxNativeAdView, ad);
                 AdManager.getInstance(activity).logEvent(activity,"al_native_loaded_"+ad.getNetworkName());
+                // The ad loaded before, and its loader, are destroyed.
+                if(loadedNativeAd!=null){
+                    loadedNativeAdLoader.destroy(loadedNativeAd);
+                    loadedNativeAdLoader.destroy();
+                }
                 loadedNativeAd=ad;
+                loadedNativeAdLoader=nativeAdLoader;
                 // Earlier content is removed, so the frame holds only the latest loaded native ad.
                 frameLayout.removeAllViews();
                 frameLayout.addView(maxNativeAdView);
@@ -194,6 +201,7 @@ public class AppLovinManager {
             @Override
             public void onNativeAdLoadFailed(String s, MaxError maxError) {
                 AdManager.getInstance(activity).logEvent(activity,"al_native_load_failed");
+                nativeAdLoader.destroy();
             }
             @Override
             public void onNativeAdClicked(MaxAd ad) {

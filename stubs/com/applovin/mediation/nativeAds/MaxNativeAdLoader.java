@@ -34,4 +34,13 @@ public class MaxNativeAdLoader {
             }
         });
     }
+
+    /** A stand-in ad holds nothing to free. */
+    public void destroy(MaxAd ad) {
+    }
+
+    /** Drops the listener; the loader loads no more. */
+    public void destroy() {
+        mListener = null;
+    }
 }

@@ -7,7 +7,9 @@ import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +59,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -136,17 +139,20 @@ public class AdFlowsTest {
         assertTrue(events.indexOf("admob_inter_display_tools_0") < events.indexOf("admob_inter_display_tools_1"));
         assertTrue(prefs().getLong("FileActivity", 0) > 0);
 
-        // The screen's banner came; at the click limit banners still come, past it none do.
+        // The screen's banner came; at the click limit a new one still takes its place, past it none does.
         FrameLayout frame = activity.findViewById(R.id.native_view);
         assertEquals(1, frame.getChildCount());
+        View first = frame.getChildAt(0);
         ads.checkClickLimit(activity);
         ads.showBanner(activity, frame, "main");
         idle();
-        assertEquals(2, frame.getChildCount());
+        assertEquals(1, frame.getChildCount());
+        View second = frame.getChildAt(0);
+        assertNotSame(first, second);
         ads.checkClickLimit(activity);
         ads.showBanner(activity, frame, "main");
         idle();
-        assertEquals(2, frame.getChildCount());
+        assertSame(second, frame.getChildAt(0));
     }
 
     @Test
@@ -173,12 +179,21 @@ public class AdFlowsTest {
         shadowOf(app).clearNextStartedActivities();
 
         // Next start: the ad shows over the splash, and its close leads to the main screen.
-        StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ActivityController<StartActivity> second = Robolectric.buildActivity(StartActivity.class).setup();
+        StartActivity splash = second.get();
         ShadowLooper.idleMainLooper(200, MILLISECONDS);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals("com.ixvafen.cleaner.main", next.getAction());
         assertEquals(MainActivity.class.getName(), next.resolveActivity(app.getPackageManager()).getClassName());
         assertTrue(splash.isFinishing());
+
+        // The main screen comes up, then the splash is destroyed: the next ad shows over the main screen.
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+        second.pause().stop().destroy();
+        assertTrue(MyApplication.adManager.isAdAvailable());
+        int shown = Collections.frequency(events(), "admob_openad_show");
+        MyApplication.adManager.showAdIfAvailable();
+        assertEquals(shown + 1, Collections.frequency(events(), "admob_openad_show"));
     }
 
     @Test

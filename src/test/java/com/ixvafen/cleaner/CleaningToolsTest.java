@@ -1,5 +1,6 @@
 package com.ixvafen.cleaner;
 
+import static com.ixvafen.cleaner.TestHost.assertPostedListsKept;
 import static com.ixvafen.cleaner.TestHost.idle;
 import static com.ixvafen.cleaner.TestHost.install;
 import static com.ixvafen.cleaner.TestHost.next;
@@ -33,6 +34,7 @@ import com.ixvafen.cleaner.ui.activity.BatteryNullActivity;
 import com.ixvafen.cleaner.ui.activity.CPUActivity;
 import com.ixvafen.cleaner.ui.activity.TrashActivity;
 import com.ixvafen.cleaner.ui.activity.TrashNullActivity;
+import com.ixvafen.cleaner.ui.model.AppModel;
 
 import java.util.concurrent.TimeUnit;
 
@@ -153,6 +155,14 @@ public class CleaningToolsTest {
         assertEquals("3.00 MB of junk cleaned", text(result, "release_tv"));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertFalse(shown(result, "animView"));
+    }
+
+    @Test
+    public void junkScanHandsEachListOverUnchanged() throws Exception {
+        install("com.example.maps", "Maps", 10001);
+        install("com.example.chat", "Chat", 10002);
+        AppModel model = new AppModel();
+        assertPostedListsKept(model.mAppBeans, 2, () -> model.getAppBeans(app, null));
     }
 
     @Test

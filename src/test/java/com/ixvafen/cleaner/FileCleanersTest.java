@@ -2,6 +2,7 @@ package com.ixvafen.cleaner;
 
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static com.ixvafen.cleaner.TestHost.assertPostedListsKept;
 import static com.ixvafen.cleaner.TestHost.idle;
 import static com.ixvafen.cleaner.TestHost.install;
 import static com.ixvafen.cleaner.TestHost.next;
@@ -12,6 +13,7 @@ import static com.ixvafen.cleaner.TestHost.views;
 import static com.ixvafen.cleaner.TestHost.waitFor;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +56,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -156,6 +159,7 @@ public class FileCleanersTest {
         PhotoCleanActivity grid = next(PhotoCleanActivity.class);
         RecyclerView photos = grid.binding.recyclerView;
         assertEquals(4, rows(photos).size());
+        assertRecycledRowShowsItsOwnTick(photos);
         grid.binding.clean.performClick();
         assertEquals(app.getString(R.string.select_delete_photo), ShadowToast.getTextOfLatestToast());
         deleteChecked(photos, grid.binding.clean, 1, 3);
@@ -176,6 +180,7 @@ public class FileCleanersTest {
         screen.pause().resume();
         waitFor(() -> grid.getAdapter().getItemCount() >= 4);
         assertEquals(4, rows(grid).size()); // e.mp4, big.mp4, edge.mkv, VID-1.mp4; not loose.mp4 in the root
+        assertRecycledRowShowsItsOwnTick(grid);
         screen.get().binding.clean.performClick();
         assertEquals(app.getString(R.string.video_select_tip), ShadowToast.getTextOfLatestToast());
         deleteChecked(grid, screen.get().binding.clean, 0, 2);
@@ -185,14 +190,14 @@ public class FileCleanersTest {
     public void socialCleanerCleansCacheAndOpensCategories() throws Exception {
         install("com.whatsapp", "WhatsApp", 10123);
         usageAccess(AppOpsManager.MODE_ALLOWED);
-        ShadowStorageStats.of(10123).cacheBytes = 2_000_000;
+        ShadowStorageStats.of(10123).cacheBytes = 2_001_000; // the junk file below counted in
         File junk = new File(app.createPackageContext("com.whatsapp", 0).getExternalCacheDir(), "junk");
         try (RandomAccessFile f = new RandomAccessFile(junk, "rw")) {
             f.setLength(1000);
         }
 
         SocialActivity social = Robolectric.buildActivity(SocialActivity.class).setup().get();
-        TextView size = social.findViewById(R.id.size); // junk file + the stats' cache bytes
+        TextView size = social.findViewById(R.id.size); // the stats' cache bytes alone
         waitFor(() -> size.getText().toString().equals(SystemStats.toSizeInfo(2_001_000).getValue()));
         RecyclerView apps = social.findViewById(R.id.recycler_view);
         assertRows(rows(apps), "WhatsApp");
@@ -224,6 +229,12 @@ public class FileCleanersTest {
         categories.getChildAt(3).performClick();
         FileOrderActivity documents = next(FileOrderActivity.class);
         assertRows(rows(documents.binding.recyclerView), "DOC-1.pdf", fmt(WA + "Documents/DOC-1.pdf"));
+
+        // An app with no media folders known lists nothing, not the whole storage.
+        SocialCleanActivity facebook = open(SocialCleanActivity.class,
+                new Intent(app, SocialCleanActivity.class).putExtra("packageName", SocialActivity.FaceBookPackageName));
+        TextView[] sizes = {facebook.binding.videoSize, facebook.binding.photoSize, facebook.binding.musicSize, facebook.binding.fileSize};
+        waitFor(() -> Arrays.stream(sizes).allMatch(t -> t.getText().toString().equals(SystemStats.formatSize(0))));
 
         // Storage permission denied: a toast, and the screen closes.
         shadowOf(app).denyPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
@@ -287,6 +298,13 @@ public class FileCleanersTest {
         waitFor(() -> social.mRadioFileBeans.getValue() != null && social.mDocumentFileBeans.getValue() != null);
         assertEquals("[a.jpg, b.mp4, c.avi, d.mp3, e.MP3, f.apk, g.bin]", names(social.mRadioFileBeans.getValue()).toString());
         assertTrue(social.mDocumentFileBeans.getValue().isEmpty());
+
+        // Two folders scanned at once: each list handed over stays as it was.
+        FileModel both = new FileModel();
+        assertPostedListsKept(both.mFolderData, 2, () -> {
+            both.getFolderBeans("DCIM", root.getPath(), FileModel.IMAGE_TYPE);
+            both.getFolderBeans("Mixed", root.getPath(), FileModel.IMAGE_TYPE);
+        });
     }
 
     /** Comes back to the screen: it scans again, and the new list starts with nothing ticked. */
@@ -357,18 +375,40 @@ public class FileCleanersTest {
         return at;
     }
 
-    /** Ticks the rows, taps clean, confirms: exactly the checked files are gone. */
+    /**
+     * Ticks the rows, taps clean, confirms: exactly the checked files are gone, and the list drops
+     * them at once, with nothing left ticked.
+     */
     private void deleteChecked(RecyclerView list, View clean, int... positions) throws Exception {
         TreeSet<String> before = tree(root, new TreeSet<>());
-        for (int position : positions) {
-            for (View v : views(list.getChildAt(position), new ArrayList<>())) if (v instanceof CheckBox) v.performClick();
-        }
+        int rows = list.getAdapter().getItemCount();
+        for (int position : positions) checkBox(list.getChildAt(position)).performClick();
         Map<Integer, String> checked = ReflectionHelpers.callInstanceMethod(list.getAdapter(), "getMap");
         assertEquals(positions.length, checked.size());
+        before.removeAll(checked.values());
         clean.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        before.removeAll(checked.values());
         assertEquals(before, tree(root, new TreeSet<>()));
+        assertEquals(rows - positions.length, list.getAdapter().getItemCount());
+        assertTrue(checked.isEmpty());
+    }
+
+    /** Row 0 ticked: its holder, bound to row 1 as a scroll recycles it, shows row 1 unticked, and back. */
+    private static void assertRecycledRowShowsItsOwnTick(RecyclerView list) {
+        CheckBox box = checkBox(list.getChildAt(0));
+        box.performClick();
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(0));
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertFalse(box.isChecked());
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertTrue(box.isChecked());
+        box.performClick();
+        assertTrue(ReflectionHelpers.<Map<?, ?>>callInstanceMethod(list.getAdapter(), "getMap").isEmpty());
+    }
+
+    private static CheckBox checkBox(View row) {
+        for (View v : views(row, new ArrayList<>())) if (v instanceof CheckBox) return (CheckBox) v;
+        throw new AssertionError("no check box");
     }
 }

@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.util.Locale;
+
 
 /**
  * Issue 4: the splash, the tabs, and the Home and Toolbox figures (jobs J1, J2, J7).
@@ -126,9 +128,12 @@ public class MainScreenTest {
 
     @Test
     public void toolboxShowsStorageAndFullTitleAbove80Percent() {
-        // 4 KiB blocks: 64 GiB in all, 16 GiB free
+        // 4 KiB blocks: 64 GiB in all, 16 GiB free; a device with a decimal comma, left as it is
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 << 20, 4 << 20, 4 << 20);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
         FragmentToolbox toolbox = page(startMain(), FragmentToolbox.class);
+        assertEquals(Locale.GERMANY, Locale.getDefault());
         assertEquals("48.00 GB,", toolbox.binding.usedSize.getText().toString());
         assertEquals("64.00 GB", toolbox.binding.totalSize.getText().toString());
         assertEquals("75%", toolbox.binding.used.getText().toString());
@@ -139,5 +144,6 @@ public class MainScreenTest {
         toolbox.queryStorage();
         assertEquals("94%", toolbox.binding.used.getText().toString());
         assertEquals(app.getString(R.string.storage_full_title), title.getText().toString());
+        Locale.setDefault(before);
     }
 }

@@ -23,7 +23,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -31,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -130,6 +134,43 @@ final class TestHost {
         assertTrue(done.getAsBoolean());
         Thread.sleep(200);
         idle();
+    }
+
+    /**
+     * Runs a model's scan with each posted list handed over at once, on the scanning thread, as a
+     * screen may be reading it while the scan goes on, until a list of `last` items comes: every
+     * list handed over keeps the size it had then.
+     */
+    static <T> void assertPostedListsKept(LiveData<List<T>> data, int last, Runnable scan) throws InterruptedException {
+        List<List<T>> lists = new CopyOnWriteArrayList<>();
+        List<Integer> sizes = new CopyOnWriteArrayList<>();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return true;
+            }
+        });
+        try {
+            data.observeForever(list -> {
+                lists.add(list);
+                sizes.add(list.size());
+            });
+            scan.run();
+            waitFor(() -> sizes.contains(last));
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
+        for (int i = 0; i < lists.size(); i++) assertEquals((int) sizes.get(i), lists.get(i).size());
     }
 
     /** Starts the screen that the intent names, which must be cls. */

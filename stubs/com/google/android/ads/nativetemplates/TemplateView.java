@@ -33,4 +33,8 @@ public class TemplateView extends FrameLayout {
     public void setNativeAd(NativeAd nativeAd) {
         mNativeAd = nativeAd;
     }
+
+    public void destroyNativeAd() {
+        mNativeAd.destroy();
+    }
 }

@@ -191,7 +191,9 @@ public class OpenAdManager implements LifecycleObserver, Application.ActivityLif
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                            // Handled as a closed ad: dropped, the start screen moves on, a new
+                            // one is loaded.
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -244,8 +246,7 @@ public class OpenAdManager implements LifecycleObserver, Application.ActivityLif
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // Any destroyed activity clears the reference, even one that is not current. The next
-        // start or resume sets it again.
-        currentActivity = null;
+        // Only the current activity clears the reference. The next start or resume sets it again.
+        if (currentActivity == activity) currentActivity = null;
     }
 }

@@ -28,15 +28,15 @@ public class CountDownProgressBar extends View {
     /**
      * 第一圈的颜色
      */
-    private int firstColor;
+    private int firstColor = Color.LTGRAY;
     /**
      * 第二圈的颜色
      */
-    private int secondColor;
+    private int secondColor = Color.BLUE;
     /**
      * 圈的宽度
      */
-    private int circleWidth;
+    private int circleWidth = (int) dip2px(6f);
 
     private Paint circlePaint;
 
@@ -101,7 +101,9 @@ public class CountDownProgressBar extends View {
         canvas.drawArc(oval, -90, alphaAngle, false, circlePaint);
     }
 
-    private int centerTextSize;
+    // Like the fields above, these defaults stand for attributes a layout leaves out; the
+    // constructor's loop only visits the ones it sets.
+    private int centerTextSize = (int) dip2px(40f);
     private int centerTextColor = Color.BLUE;
 
     private void drawText(Canvas canvas, int center) {

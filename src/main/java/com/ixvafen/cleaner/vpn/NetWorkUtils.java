@@ -70,6 +70,7 @@ public class NetWorkUtils {
                 connection.connect();
 
                 set(connection.getResponseCode());
+                connection.disconnect();
             } catch (Exception e) {
                 // Any failure leaves responseCode at 0, which reads as unreachable.
                 e.printStackTrace();

@@ -14,21 +14,23 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.asCoroutineDispatcher
 import libv2ray.Libv2ray
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
 
 class V2RayTestService : Service() {
 
     /**
      * Ten threads, so up to ten blocking pings can run at once.
      */
-    private val realTestScope by lazy { CoroutineScope(Executors.newFixedThreadPool(10).asCoroutineDispatcher()) }
+    private val realTestDispatcher by lazy { Executors.newFixedThreadPool(10).asCoroutineDispatcher() }
+    private val realTestScope by lazy { CoroutineScope(realTestDispatcher) }
 
     private val mainStorage by lazy {
         // Multi-process mode, so other processes read the SELECTED_SERVER value written here.
         MMKV.mmkvWithID("MAIN", MMKV.MULTI_PROCESS_MODE)
     }
 
-    // Only the first server that answers the ping gets started
-    private var isStart = true
+    // Only the first server that answers the ping gets started, even when two answer at once
+    private val isStart = AtomicBoolean(true)
 
     override fun onCreate() {
         super.onCreate()
@@ -36,6 +38,12 @@ class V2RayTestService : Service() {
         // The Go bindings get the context and asset path before any ping runs.
         Seq.setContext(this)
         Libv2ray.initV2Env(Utils.userAssetPath(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The pool's threads end with the service.
+        realTestDispatcher.close()
     }
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -52,8 +60,7 @@ class V2RayTestService : Service() {
         realTestScope.launch {
             val testResult = realPing(extra.second)
             // realPing returns -1 on any exception, so only a positive delay counts.
-            if (testResult > 0 && isStart) {
-                isStart = false
+            if (testResult > 0 && isStart.compareAndSet(true, false)) {
                 mainStorage.encode("SELECTED_SERVER", extra.first)
                 Log.e("com.ixvafen.cleaner", "启动vpn:${extra.first}")
                 

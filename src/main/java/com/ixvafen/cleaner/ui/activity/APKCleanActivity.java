@@ -55,8 +55,9 @@ public class APKCleanActivity extends BaseActivity<ActivityApkCleanBinding> {
 
     /**
      * Deletes every path held as a value in either map; the keys play no part. Paths that no
-     * longer exist are skipped, and the result of File.delete is not checked. The ad is shown
-     * whether or not anything was removed.
+     * longer exist are skipped, and the result of File.delete is not checked; the deleted files
+     * leave both lists, which start again with nothing selected. The ad is shown whether or not
+     * anything was removed.
      */
     private void delete(Map<Integer, String> map, Map<Integer, String> map2) {
         if (map.size() > 0) {
@@ -84,6 +85,10 @@ public class APKCleanActivity extends BaseActivity<ActivityApkCleanBinding> {
                 }
             }
         }
+        FileModel.removeDeleted(fileBeans);
+        FileModel.removeDeleted(fileBeans2);
+        apkAdapter.setFileBeans(fileBeans);
+        apkAdapter2.setFileBeans(fileBeans2);
 
         AdManager.getInstance(this).showWebDialogOrAd(this, "tools");
     }

@@ -13,6 +13,7 @@ import com.ixvafen.cleaner.base.BaseActivity;
 import com.ixvafen.cleaner.bean.FileBean;
 import com.ixvafen.cleaner.databinding.ActivityPhotoCleanBinding;
 import com.ixvafen.cleaner.ui.adapter.PhotoCleanAdapter;
+import com.ixvafen.cleaner.ui.model.FileModel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,13 +33,16 @@ public class PhotoCleanActivity extends BaseActivity<ActivityPhotoCleanBinding> 
 
     /**
      * Only the map's values, which are file paths, are used; the keys are ignored. Paths that no
-     * longer exist are skipped.
+     * longer exist are skipped. The deleted photos leave the grid, which starts again with
+     * nothing selected.
      */
     private void delete(Map<Integer, String> map) {
         for (String val : map.values()) {
             File photoFile = new File(val);
             if (photoFile.exists()) photoFile.delete();
         }
+        FileModel.removeDeleted(fileBeans);
+        photoCleanAdapter.setFileBeans(fileBeans);
         // This runs after the loop whether or not any file was deleted.
         AdManager.getInstance(this).showWebDialogOrAd(this, "tools");
     }

@@ -33,13 +33,13 @@ public class SocialCleanActivity extends BaseActivity<ActivitySocialCleanBinding
 
     /**
      * Paths are relative to the external storage root. getFiles reads indexes 0 to 3 in this order
-     * with fixed type codes.
+     * with fixed type codes; an empty path is a category the app has no folder for.
      */
     private String[] whatsApp = {"/WhatsApp/Media/WhatsApp Video", "/WhatsApp/Media/WhatsApp Images", "/WhatsApp/Media/WhatsApp Audio",
             "/WhatsApp/Media/WhatsApp Documents"};
-    private String[] faceBook = {"", ""};
-    private String[] pinterest = {"", ""};
-    private String[] twitter = {"", ""};
+    private String[] faceBook = {"", "", "", ""};
+    private String[] pinterest = {"", "", "", ""};
+    private String[] twitter = {"", "", "", ""};
     private String[] data;
     private SocialModel socialModel;
     private List<FileBean> mVideoFiles = new ArrayList<>();// 视频集合
@@ -85,14 +85,15 @@ public class SocialCleanActivity extends BaseActivity<ActivitySocialCleanBinding
 
     /**
      * Each path is paired with a type code: videos 1, images 0, audio 3, documents 2. Changing the
-     * array order breaks the pairing.
+     * array order breaks the pairing. An empty path is passed as it is, not as the storage root,
+     * so that category comes back empty.
      */
     private void getFiles() {
         String file = Environment.getExternalStorageDirectory().getAbsolutePath();
-        socialModel.getFiles(file + data[0], 1);
-        socialModel.getFiles(file + data[1], 0);
-        socialModel.getFiles(file + data[2], 3);
-        socialModel.getFiles(file + data[3], 2);
+        socialModel.getFiles(data[0].isEmpty() ? "" : file + data[0], 1);
+        socialModel.getFiles(data[1].isEmpty() ? "" : file + data[1], 0);
+        socialModel.getFiles(data[2].isEmpty() ? "" : file + data[2], 3);
+        socialModel.getFiles(data[3].isEmpty() ? "" : file + data[3], 2);
     }
 
     private void observableFiles() {
@@ -181,9 +182,10 @@ public class SocialCleanActivity extends BaseActivity<ActivitySocialCleanBinding
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 100 is handled. A denial closes the screen.
+        // Only request code 100 is handled. A denial, or an interrupted request with no results,
+        // closes the screen.
         if (requestCode == 100) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getFiles();
             } else {
                 Toast.makeText(this, "Request read storage permissions denied",

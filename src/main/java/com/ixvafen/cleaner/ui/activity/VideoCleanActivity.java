@@ -124,7 +124,8 @@ public class VideoCleanActivity extends BaseActivity<ActivityVideoCleanBinding> 
 
     /**
      * Only the map values, the file paths, are used. Paths that no longer exist are skipped, and
-     * the boolean from delete() is not checked.
+     * the boolean from delete() is not checked. The deleted files leave the list, which starts
+     * again with nothing selected.
      */
     private void delete(Map<Integer, String> map){
         //通过for循环遍历map实现对选择的对象进行删除
@@ -134,6 +135,8 @@ public class VideoCleanActivity extends BaseActivity<ActivityVideoCleanBinding> 
                 file.delete();
             }
         }
+        FileModel.removeDeleted(fileBeans);
+        videoCleanAdapter.setFileBeans(fileBeans);
         AdManager.getInstance(this).showWebDialogOrAd(this, "tools");
     }
 

@@ -55,14 +55,15 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         NotificationBean notificationBean = notificationBeans.get(position);
 
         // The icon comes from the installed package, not from the bean. If the package is not
-        // installed, the exception is only logged. The row still shows its text, and the icon view
-        // keeps whatever drawable it already had.
+        // installed, the exception is logged and the row shows its text with no icon, not the one a
+        // recycled view had.
         try {
             PackageManager packageManager = mContext.getPackageManager();
             Drawable icon = packageManager.getApplicationIcon(notificationBean.getPackageName());
             holder.icon.setImageDrawable(icon);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            holder.icon.setImageDrawable(null);
         }
 
         // The notification content goes into the view held as name.

@@ -50,6 +50,8 @@ public class PhotoCleanAdapter extends RecyclerView.Adapter<PhotoCleanAdapter.Ph
     }
 
     public void setFileBeans(List<FileBean> fileBeans) {
+        // A new list starts with nothing selected.
+        map.clear();
         this.fileBeans = fileBeans;
         notifyDataSetChanged();
     }
@@ -64,8 +66,10 @@ public class PhotoCleanAdapter extends RecyclerView.Adapter<PhotoCleanAdapter.Ph
     @Override
     public void onBindViewHolder(@NonNull PhotoCleanViewHolder holder, final int position) {
         holder.image.setImageURI(Uri.parse("file://"+fileBeans.get(position).getPath()));
-        // A new listener is set on every bind, so a recycled checkbox records under the position
-        // it was last bound to.
+        // A recycled checkbox shows this position's selection; the new listener, set after it,
+        // records under the position it is bound to now.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(map.containsKey(position));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

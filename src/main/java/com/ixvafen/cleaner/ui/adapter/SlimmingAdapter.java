@@ -69,12 +69,12 @@ public class SlimmingAdapter extends RecyclerView.Adapter<SlimmingAdapter.MyView
     }
 
     /**
-     * Appends one entry and refreshes only the last row. After adding a fourth entry, position 3
-     * is refreshed.
+     * Appends one entry and inserts only the last row. After adding a fourth entry, position 3
+     * is inserted.
      */
     public void setAppBean(AppBean appBean) {
         appBeans.add(appBean);
-        notifyItemChanged(appBeans.size()-1);
+        notifyItemInserted(appBeans.size()-1);
     }
 
     public void setAppBeans(List<AppBean> appBeans) {

@@ -47,6 +47,8 @@ public class VideoCleanAdapter extends RecyclerView.Adapter<VideoCleanAdapter.Vi
     }
 
     public void setFileBeans(List<FileBean> fileBeans) {
+        // A new list starts with nothing selected.
+        map.clear();
         this.fileBeans = fileBeans;
         notifyDataSetChanged();
     }
@@ -55,8 +57,10 @@ public class VideoCleanAdapter extends RecyclerView.Adapter<VideoCleanAdapter.Vi
     public void onBindViewHolder(@NonNull final VideoCleanViewHolder holder, final int position) {
 
         holder.image.setImageURI(Uri.parse("file://"+fileBeans.get(position).getPath()));
-        // The listener is replaced on every bind, so a recycled holder records the position it is
-        // showing now, not the one it was created for.
+        // A recycled checkbox shows this position's selection. The listener, replaced after it,
+        // records the position the holder is showing now, not the one it was created for.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(map.containsKey(position));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -26,6 +26,7 @@ import com.ixvafen.cleaner.ui.activity.file.FileActivity;
 import data.StorageInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
@@ -101,10 +102,8 @@ public class FragmentToolbox extends BaseFragment<FragmentToolboxBinding> {
         binding.spaceSeekBar.setMax((int) (total / 1024L / 1024L));
         binding.spaceSeekBar.setProgress(progress);
         // Forces '.' as the decimal separator so Float.parseFloat can read the formatted string;
-        // with a comma locale it would throw. This changes the default locale for the whole
-        // process.
-        Locale.setDefault(Locale.US);
-        DecimalFormat df2  = new DecimalFormat("0.00");  //格式化小数
+        // with a comma locale it would throw. Only this format uses US symbols.
+        DecimalFormat df2  = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));  //格式化小数
         // Used share rounded to two decimals, e.g. 48 of 64 GiB gives "0.75".
         String diavlue = df2.format((float) used/total);
         System.out.println(diavlue);

@@ -77,6 +77,9 @@ public class AppModel extends ViewModel {
     private static boolean deleteDir(File dir) {
         if (dir != null && dir.isDirectory()) {
             String[] children = dir.list();
+            if (children == null) {
+                return false;
+            }
             for (int i = 0; i < children.length; i++) {
                 boolean success = deleteDir(new File(dir, children[i]));
                 if (!success) {
@@ -214,10 +217,12 @@ public class AppModel extends ViewModel {
                         if (applicationInfo.packageName.equals(context.getPackageName())) {
                             continue;
                         }
-                        // Adds the on-disk size of the package's cache folders. The
-                        // system-reported cache bytes are added further down, so the total counts
-                        // both.
-                        cacheSize += getTotalCacheSize(cct);
+                        // Below O, adds the on-disk size of the package's cache folders, which
+                        // the reported cache size further down leaves out. From O the reported
+                        // cache bytes include those folders.
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                            cacheSize += getTotalCacheSize(cct);
+                        }
 
                         // From Android O, sizes come synchronously from StorageStatsManager. Older
                         // versions use the reflected method, whose observer reports
@@ -247,9 +252,9 @@ public class AppModel extends ViewModel {
                                 totalCacheSize.postValue(cacheSize);
 
                                 mAppBeans.add(appBean);
-                                // The same growing list is posted after each app, so observers see
-                                // partial results. mAppBean carries only the newest entry.
-                                AppModel.this.mAppBeans.postValue(mAppBeans);
+                                // A copy of the growing list is posted after each app, so observers
+                                // see partial results. mAppBean carries only the newest entry.
+                                AppModel.this.mAppBeans.postValue(new ArrayList<>(mAppBeans));
                                 AppModel.this.mAppBean.postValue(appBean);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -279,12 +284,15 @@ public class AppModel extends ViewModel {
                                             appBean.setInstallTime(packageInfo.firstInstallTime);
                                             appBean.setUpdateTime(packageInfo.lastUpdateTime);
 
-                                            cacheSize += pStats.cacheSize;
-                                            totalCacheSize.postValue(cacheSize);
+                                            // Callbacks may come on several binder threads at once.
+                                            synchronized (AppModel.this) {
+                                                cacheSize += pStats.cacheSize;
+                                                totalCacheSize.postValue(cacheSize);
 
-                                            mAppBeans.add(appBean);
-                                            AppModel.this.mAppBeans.postValue(mAppBeans);
-                                            AppModel.this.mAppBean.postValue(appBean);
+                                                mAppBeans.add(appBean);
+                                                AppModel.this.mAppBeans.postValue(new ArrayList<>(mAppBeans));
+                                                AppModel.this.mAppBean.postValue(appBean);
+                                            }
                                         } catch (PackageManager.NameNotFoundException e) {
                                             e.printStackTrace();
                                         }

@@ -60,9 +60,14 @@ public class AppProcessModel extends ViewModel {
                 if (usageStats != null && usageStats.size() > 0) {
                     for (UsageStats usageStat : usageStats) {
                         PackageManager pm = context.getPackageManager();
-                        // A package that cannot be resolved throws and ends the loop. Entries
-                        // gathered so far are still returned.
-                        ApplicationInfo appInfo = pm.getApplicationInfo(usageStat.getPackageName(), 0);
+                        // A package that cannot be resolved, such as one uninstalled since, is
+                        // skipped.
+                        ApplicationInfo appInfo;
+                        try {
+                            appInfo = pm.getApplicationInfo(usageStat.getPackageName(), 0);
+                        } catch (PackageManager.NameNotFoundException e) {
+                            continue;
+                        }
                         StorageStats storageStats = storageStatsManager.queryStatsForUid(appInfo.storageUuid, appInfo.uid);
 
                         AppProcessBean bean = new AppProcessBean(usageStat.getPackageName(), 0, appInfo.uid);
@@ -128,7 +133,8 @@ public class AppProcessModel extends ViewModel {
                 }
 
             } catch (PackageManager.NameNotFoundException e) {
-                if (appInfo.packageName.equals(context.getPackageName())) continue;
+                // The lookup failed, so appInfo is not this process's: the name tells if it is this app's.
+                if (processName.split(":")[0].equals(context.getPackageName())) continue;
                 if (processName.indexOf(":") != -1) {
                     // For a name like "pkg:remote", the part before ':' is matched against
                     // installed apps' processName to find an icon.
@@ -167,16 +173,16 @@ public class AppProcessModel extends ViewModel {
     }
 
     /**
-     * Used from API 22 up to O, reading processes through AndroidProcesses. An IOException or an
-     * unknown package ends the loop, and whatever was gathered is kept.
+     * Used from API 22 up to O, reading processes through AndroidProcesses. A process whose stat
+     * cannot be read or whose package is unknown is skipped.
      */
     private ArrayList<AppProcessBean> getRuningBeforeN(Context context) {
         ArrayList<AppProcessBean> processList = new ArrayList<AppProcessBean>();
-        try {
-            ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            List<AndroidAppProcess> processInfoList = AndroidProcesses.getRunningAppProcesses();
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<AndroidAppProcess> processInfoList = AndroidProcesses.getRunningAppProcesses();
 
-            for (AndroidAppProcess process : processInfoList) {
+        for (AndroidAppProcess process : processInfoList) {
+            try {
                 if (process.getPackageName().equals(context.getPackageName())) continue;
                 // get the process name
                 String processName = process.name;
@@ -209,11 +215,11 @@ public class AppProcessModel extends ViewModel {
                 boolean systemApp = ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
                 bean.setSystemApp(systemApp);
                 processList.add(bean);
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
         }
 
         return processList;

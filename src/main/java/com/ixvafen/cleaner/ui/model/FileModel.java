@@ -9,6 +9,7 @@ import bean.FolderBean;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import app.ads.SystemStats;
@@ -160,6 +161,17 @@ public class FileModel extends ViewModel {
         synchronized (folderBeans) {
             folderBeans.clear();
             mFolderData.postValue(new ArrayList<>(folderBeans));
+        }
+    }
+
+    /**
+     * Drops the files that are no longer on disk, as after a delete; a file that failed to delete
+     * stays listed.
+     */
+    public static void removeDeleted(List<FileBean> fileBeans) {
+        Iterator<FileBean> it = fileBeans.iterator();
+        while (it.hasNext()) {
+            if (!new File(it.next().getPath()).exists()) it.remove();
         }
     }
 

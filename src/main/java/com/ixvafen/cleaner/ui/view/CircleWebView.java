@@ -56,9 +56,9 @@ public class CircleWebView extends WebView {
 
     public final void drawTopLeftCorner(Canvas canvas) {
         Path path = new Path();
-        path.moveTo(scrollX, radius);
+        path.moveTo(scrollX, scrollY + radius);
         path.lineTo(scrollX, scrollY);
-        path.lineTo(radius, scrollY);
+        path.lineTo(scrollX + radius, scrollY);
         RectF rectF = new RectF(scrollX, scrollY, scrollX + radius * 2, scrollY + radius * 2);
         path.arcTo(rectF, -90, -90);
         path.close();
@@ -91,11 +91,11 @@ public class CircleWebView extends WebView {
     public void draw(Canvas canvas) {
         scrollX = getScrollX();
         scrollY = getScrollY();
-        // The canvas is shifted by the scroll offset, so the bitmap must reach scroll plus size.
-        // Width and height must be above zero, which is not the case before the first measure when
-        // nothing is scrolled.
-        Bitmap bitmap = Bitmap.createBitmap(scrollX+measuredWidth, scrollY+measuredHeight, Bitmap.Config.ARGB_8888);
+        // The bitmap covers the visible area only; its canvas is shifted by the scroll offset, as
+        // the view's own canvas is. Before the first measure it is 1x1, as a bitmap cannot be empty.
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, measuredWidth), Math.max(1, measuredHeight), Bitmap.Config.ARGB_8888);
         Canvas canvas1 = new Canvas(bitmap);
+        canvas1.translate(-scrollX, -scrollY);
 
         //调用父类的draw方法，这句话, 会将内容绘制会bitmap上.
         super.draw(canvas1);
@@ -105,8 +105,9 @@ public class CircleWebView extends WebView {
         drawBottomLeftCorner(canvas1);
         drawBottomRightCorner(canvas1);
 
-        // Drawn at 0,0 on the shifted canvas, so the bitmap lines up with the visible area.
-        canvas.drawBitmap(bitmap, 0, 0, bitmapPaint);
+        // Drawn at the scroll offset on the shifted canvas, so the bitmap lines up with the visible
+        // area.
+        canvas.drawBitmap(bitmap, scrollX, scrollY, bitmapPaint);
 
         // A new bitmap is made and freed on every frame.
         bitmap.recycle();

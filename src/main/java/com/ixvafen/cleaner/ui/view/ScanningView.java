@@ -48,8 +48,7 @@ public class ScanningView extends FrameLayout {
         sweepPaint = new Paint();
         sweepPaint.setColor(0x9DFF1A00);
         sweepPaint.setAntiAlias(true);
-        // The gradient centre is taken from viewSize once, here. setViewSize does not rebuild the
-        // shader.
+        // The gradient centre is taken from viewSize here; setViewSize runs this again.
         sweepShader = new SweepGradient(viewSize / 2, viewSize / 2, Color.TRANSPARENT,
                 Color.GREEN);
         sweepPaint.setShader(sweepShader);
@@ -93,6 +92,8 @@ public class ScanningView extends FrameLayout {
     public void setViewSize(int viewSize) {
         this.viewSize = viewSize;
         setMeasuredDimension(viewSize, viewSize);
+        initPaints();
+        requestLayout();
     }
 
     private static final int SCAN_UP = 1;

@@ -159,7 +159,8 @@ public class FileMusicActivity extends BaseActivity<ActivityFileMusicBinding> {
 
     /**
      * Only the map's values, the file paths, are used; keys are ignored. Paths that no longer
-     * exist are skipped, a failed delete is not reported, and the map is left unchanged.
+     * exist are skipped and a failed delete is not reported; the deleted files leave the list,
+     * which starts again with nothing selected.
      */
     private void delete(Map<Integer, String> map) {
         Collection<String> value = map.values();
@@ -169,6 +170,8 @@ public class FileMusicActivity extends BaseActivity<ActivityFileMusicBinding> {
                 file.delete();
             }
         }
+        FileModel.removeDeleted(fileBeans);
+        fileMusicAdapter.setFileBeans(fileBeans);
         // Runs once after the loop, even when no file was deleted.
         AdManager.getInstance(this).showWebDialogOrAd(this, "tools");
     }
