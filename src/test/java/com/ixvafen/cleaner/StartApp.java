@@ -45,8 +45,9 @@ public class StartApp {
             if (pair.contains("=")) intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
         }
         Activity activity = null;
-        for (int hop = 0; intent != null && hop < 5; hop++) {
-            ComponentName target = intent.resolveActivity(app.getPackageManager());
+        ComponentName target;
+        // A screen the app does not hold, such as the system's permission prompt, ends the walk.
+        for (int hop = 0; intent != null && (target = intent.resolveActivity(app.getPackageManager())) != null && hop < 5; hop++) {
             activity = Robolectric.buildActivity(Class.forName(target.getClassName()).asSubclass(Activity.class), intent).setup().get();
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
             intent = shadowOf(app).getNextStartedActivity();
