@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import y0.NativeTemplateStyle;
-
 /**
  * Shows the children its layout gives it. The stand-in ad has no assets to fill in, and the style
  * no attributes to apply, so both are only kept.

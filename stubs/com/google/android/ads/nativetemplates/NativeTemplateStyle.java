@@ -1,6 +1,6 @@
-// Stand-in for the style class of Google's native ad templates module (not served here; the project
-// imports it from package y0): a style with no attributes set.
-package y0;
+// Stand-in for the style class of Google's native ad templates module (not served here): a style with
+// no attributes set.
+package com.google.android.ads.nativetemplates;
 
 public class NativeTemplateStyle {
     private NativeTemplateStyle() {
