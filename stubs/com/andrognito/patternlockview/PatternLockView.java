@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import listener.PatternListener;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
 
 public class PatternLockView extends View {
     private static final int DOT_COUNT = 3;
@@ -40,7 +40,7 @@ public class PatternLockView extends View {
         }
     }
 
-    private final List<PatternListener> mListeners = new ArrayList<>();
+    private final List<PatternLockViewListener> mListeners = new ArrayList<>();
     private final List<Dot> mPattern = new ArrayList<>();
     private final boolean[][] mSelected = new boolean[DOT_COUNT][DOT_COUNT];
     private final Paint mDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -57,19 +57,13 @@ public class PatternLockView extends View {
         mPathPaint.setStrokeCap(Paint.Cap.ROUND);
     }
 
-    /**
-     * Adds a pattern listener (the library's addPatternLockListener).
-     */
-    public void h(PatternListener listener) {
+    public void addPatternLockListener(PatternLockViewListener listener) {
         mListeners.add(listener);
     }
 
-    /**
-     * Clears the drawn pattern (the library's clearPattern).
-     */
-    public void l() {
+    public void clearPattern() {
         resetPattern();
-        for (PatternListener listener : new ArrayList<>(mListeners)) {
+        for (PatternLockViewListener listener : new ArrayList<>(mListeners)) {
             listener.onCleared();
         }
     }
@@ -123,11 +117,11 @@ public class PatternLockView extends View {
                 }
                 mSelected[row][column] = true;
                 mPattern.add(new Dot(row, column));
-                for (PatternListener listener : new ArrayList<>(mListeners)) {
+                for (PatternLockViewListener listener : new ArrayList<>(mListeners)) {
                     if (mPattern.size() == 1) {
-                        listener.onPatternStarted();
+                        listener.onStarted();
                     }
-                    listener.onPatternProgress(new ArrayList<>(mPattern));
+                    listener.onProgress(new ArrayList<>(mPattern));
                 }
                 invalidate();
                 return;
@@ -153,8 +147,8 @@ public class PatternLockView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
                 if (!mPattern.isEmpty()) {
-                    for (PatternListener listener : new ArrayList<>(mListeners)) {
-                        listener.onPatternComplete(new ArrayList<>(mPattern));
+                    for (PatternLockViewListener listener : new ArrayList<>(mListeners)) {
+                        listener.onComplete(new ArrayList<>(mPattern));
                     }
                 }
                 return true;

@@ -5,17 +5,16 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.ixvafen.cleaner.R;
 import com.ixvafen.cleaner.base.BaseActivity;
 import com.ixvafen.cleaner.databinding.ActivityPatternBinding;
-
-import listener.PatternListener;
 
 import io.paperdb.Paper;
 
 import java.util.List;
 
-import patternutil.PatternUtils;
 import app.ads.ResourceUtils;
 import app.ads.PrefsUtils;
 
@@ -63,23 +62,23 @@ public class PatternActivity extends BaseActivity<ActivityPatternBinding> {
                 binding.title.setText(R.string.setting_unlock);
             }
         }
-        binding.patternLockView.h(new PatternListener() {
+        binding.patternLockView.addPatternLockListener(new PatternLockViewListener() {
             @Override
-            public void onPatternProgress(List<PatternLockView.Dot> list) {
+            public void onProgress(List<PatternLockView.Dot> list) {
 
             }
 
             @Override
-            public void onPatternStarted() {
+            public void onStarted() {
             }
 
             @Override
-            public void onPatternComplete(List<PatternLockView.Dot> list) {
+            public void onComplete(List<PatternLockView.Dot> list) {
                 // Unlock mode takes one drawing and compares it with the stored pattern.
                 if (hasSavedPattern) {
                     Log.e("TAG", "解锁密码");
                     //保存的手势密码不为空就代表已经设置过了，进入密码确认环节
-                    final_pattern = PatternUtils.patternToString(binding.patternLockView, list);//得到Pattern对象，转换成String保存为手势密码
+                    final_pattern = PatternLockUtils.patternToString(binding.patternLockView, list);//得到Pattern对象，转换成String保存为手势密码
                     //判断两次输入的密码是否一样
                     if (final_pattern.equals(savedPattern)) {//两次绘制的手势密码一样
                         binding.patternLockView.setCorrectStateColor(ResourceUtils.getColor(PatternActivity.this, R.color.green));//将点显示为绿色
@@ -100,12 +99,12 @@ public class PatternActivity extends BaseActivity<ActivityPatternBinding> {
                     // Create mode takes two drawings. confirm_flag records that the first one has
                     // been taken.
                     if (!confirm_flag) {//用户第一次输入时
-                        final_pattern = PatternUtils.patternToString(binding.patternLockView, list);//得到Pattern对象，转换成String保存为手势密码
-                        binding.patternLockView.l();//清除绘制好的手势
+                        final_pattern = PatternLockUtils.patternToString(binding.patternLockView, list);//得到Pattern对象，转换成String保存为手势密码
+                        binding.patternLockView.clearPattern();//清除绘制好的手势
                         binding.content.setText(R.string.setting_unlock_confirm);//设置再次绘制的提示文字
                         confirm_flag = true;//置true,第二次回调方法时就不会进入第一次的分支了
                     } else {
-                        confirm_pattern = PatternUtils.patternToString(binding.patternLockView, list);//接收第二次绘制的手势密码
+                        confirm_pattern = PatternLockUtils.patternToString(binding.patternLockView, list);//接收第二次绘制的手势密码
                         if (confirm_pattern.equals(final_pattern)) {//两次绘制的手势密码一样
                             Paper.book().write(PATTERN_KEY, final_pattern);//保存密码
                             binding.content.setText(R.string.setting_unlock_confirm_success);//设置绘制成功提示文字
@@ -118,7 +117,7 @@ public class PatternActivity extends BaseActivity<ActivityPatternBinding> {
                             // confirm_flag stays true after a mismatch. The next drawing is
                             // therefore compared with the first one again; the user does not start
                             // over.
-                            binding.patternLockView.l();//清除绘制好的手势
+                            binding.patternLockView.clearPattern();//清除绘制好的手势
                             binding.content.setText(getString(R.string.setting_unlock_password_wrong));//设置第二次密码错误提示文字
                         }
                     }

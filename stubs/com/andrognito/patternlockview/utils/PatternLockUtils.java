@@ -1,12 +1,11 @@
-// Stand-in for the pattern helpers of PatternLockView (com.andrognito.patternlockview, not served here;
-// the project imports them from package patternutil).
-package patternutil;
+// Stand-in for the pattern helpers of PatternLockView (com.andrognito.patternlockview, not served here).
+package com.andrognito.patternlockview.utils;
 
 import com.andrognito.patternlockview.PatternLockView;
 
 import java.util.List;
 
-public class PatternUtils {
+public class PatternLockUtils {
     /**
      * The dot ids (row * dotCount + column) of the pattern as decimal digits; "" for null.
      */
