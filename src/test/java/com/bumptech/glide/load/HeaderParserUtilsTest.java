@@ -7,6 +7,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 
 import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
 
@@ -25,8 +26,8 @@ public class HeaderParserUtilsTest {
                 0, 0, 0, 1, 0, 0, 0, 1, 8, 2, 0, 0, 0, 0, 0, 0, 0};
         byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16, 'J', 'F', 'I', 'F', 0};
         LruArrayPool pool = new LruArrayPool();
-        assertEquals(ImageType.PNG, d_2.e(parsers, new ByteArrayInputStream(png), pool));
-        assertEquals(ImageType.JPEG, d_2.e(parsers, new ByteArrayInputStream(jpeg), pool));
-        assertEquals(ImageType.UNKNOWN, d_2.e(parsers, null, pool));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(parsers, new ByteArrayInputStream(png), pool));
+        assertEquals(ImageType.JPEG, ImageHeaderParserUtils.getType(parsers, new ByteArrayInputStream(jpeg), pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(parsers, (InputStream) null, pool));
     }
 }

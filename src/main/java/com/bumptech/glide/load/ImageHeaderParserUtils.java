@@ -22,19 +22,19 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
  * Asks each ImageHeaderParser in list order and returns the first definite answer. Parser order
  * sets priority, and parsers after a hit are never called.
  */
-public final class d_2 {
+public final class ImageHeaderParserUtils {
   @RequiresApi(VERSION_CODES.LOLLIPOP)
   @NonNull
-  public static ImageType d(@NonNull List<ImageHeaderParser> parsers,
-                            @NonNull final ParcelFileDescriptorRewinder rewinder,
-                            @NonNull final ArrayPool byteArrayPool) throws IOException {
+  public static ImageType getType(@NonNull List<ImageHeaderParser> parsers,
+                                 @NonNull final ParcelFileDescriptorRewinder rewinder,
+                                 @NonNull final ArrayPool byteArrayPool) throws IOException {
     // Each parser gets its own stream over the descriptor. Rewinding before opening makes every
     // parser start at offset 0.
-    return g(
+    return getTypeInternal(
         parsers,
-        new g_2() {
+        new TypeReader() {
           @Override
-          public ImageType a(ImageHeaderParser parser) throws IOException {
+          public ImageType getType(ImageHeaderParser parser) throws IOException {
             RecyclableBufferedInputStream is = null;
             try {
               is =
@@ -58,7 +58,7 @@ public final class d_2 {
   }
 
   @NonNull
-  public static ImageType e(
+  public static ImageType getType(
       @NonNull List<ImageHeaderParser> parsers,
       @Nullable final InputStream is,
       @NonNull final ArrayPool byteArrayPool)
@@ -74,11 +74,11 @@ public final class d_2 {
     final InputStream finalIs = is.markSupported() ? is : new RecyclableBufferedInputStream(is, byteArrayPool);
     // Each parser reads from the marked position; the stream is reset after every parser.
     finalIs.mark(5 * 1024 * 1024);
-    return g(
+    return getTypeInternal(
         parsers,
-        new g_2() {
+        new TypeReader() {
           @Override
-          public ImageType a(ImageHeaderParser parser) throws IOException {
+          public ImageType getType(ImageHeaderParser parser) throws IOException {
             try {
               return parser.getType(finalIs);
             } finally {
@@ -89,37 +89,37 @@ public final class d_2 {
   }
 
   @NonNull
-  public static ImageType f(
+  public static ImageType getType(
       @NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer buffer)
       throws IOException {
     // A null buffer gives UNKNOWN without calling any parser.
     if (buffer == null) {
       return ImageType.UNKNOWN;
     }
-    return g(
+    return getTypeInternal(
         parsers,
-        new g_2() {
+        new TypeReader() {
           @Override
-          public ImageType a(ImageHeaderParser parser) throws IOException {
+          public ImageType getType(ImageHeaderParser parser) throws IOException {
             return parser.getType(buffer);
           }
         });
   }
 
   /**
-   * Same per-parser open, close and rewind as d, but collecting orientation.
+   * Same per-parser open, close and rewind as getType, but collecting orientation.
    */
   @RequiresApi(VERSION_CODES.LOLLIPOP)
-  public static int a(
+  public static int getOrientation(
       @NonNull List<ImageHeaderParser> parsers,
       @NonNull final ParcelFileDescriptorRewinder rewinder,
       @NonNull final ArrayPool byteArrayPool)
       throws IOException {
-    return c(
+    return getOrientationInternal(
         parsers,
-        new f_2() {
+        new OrientationReader() {
           @Override
-          public int a(ImageHeaderParser parser) throws IOException {
+          public int getOrientation(ImageHeaderParser parser) throws IOException {
             RecyclableBufferedInputStream is = null;
             try {
               is =
@@ -140,24 +140,24 @@ public final class d_2 {
         });
   }
 
-  public static int b(
+  public static int getOrientation(
       @NonNull List<ImageHeaderParser> parsers,
       @Nullable final InputStream is,
       @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
-      // -1 is the "no orientation" value that c also returns.
+      // -1 is the "no orientation" value that getOrientationInternal also returns.
       return -1;
     }
 
     final InputStream finalIs = is.markSupported() ? is : new RecyclableBufferedInputStream(is, byteArrayPool);
     // Each parser reads from the marked position; the stream is reset after every parser.
     finalIs.mark(5 * 1024 * 1024);
-    return c(
+    return getOrientationInternal(
         parsers,
-        new f_2() {
+        new OrientationReader() {
           @Override
-          public int a(ImageHeaderParser parser) throws IOException {
+          public int getOrientation(ImageHeaderParser parser) throws IOException {
             try {
               return parser.getOrientation(finalIs, byteArrayPool);
             } finally {
@@ -171,10 +171,10 @@ public final class d_2 {
    * Returns the first result other than -1. An empty list or all -1 results give -1, and a parser
    * exception stops the loop and propagates.
    */
-  public static int c(
-      @NonNull List<ImageHeaderParser> parsers, f_2 callback) throws IOException {
+  public static int getOrientationInternal(
+      @NonNull List<ImageHeaderParser> parsers, OrientationReader callback) throws IOException {
     for (int i = 0, size = parsers.size(); i < size; i++) {
-      final int orientation = callback.a(parsers.get(i));
+      final int orientation = callback.getOrientation(parsers.get(i));
       if (orientation != -1) {
         return orientation;
       }
@@ -183,12 +183,12 @@ public final class d_2 {
   }
 
   @NonNull
-  public static ImageType g(
-      @NonNull List<ImageHeaderParser> parsers, g_2 callback)
+  public static ImageType getTypeInternal(
+      @NonNull List<ImageHeaderParser> parsers, TypeReader callback)
       throws IOException {
     // Size is read once, so the list must not change while iterating. An empty list gives UNKNOWN.
     for (int i = 0, size = parsers.size(); i < size; i++) {
-      ImageType type = callback.a(parsers.get(i));
+      ImageType type = callback.getType(parsers.get(i));
       if (type != ImageType.UNKNOWN) {
         return type;
       }
@@ -196,11 +196,11 @@ public final class d_2 {
     return ImageType.UNKNOWN;
   }
 
-  public interface g_2 {
-    ImageType a(ImageHeaderParser parser) throws IOException;
+  public interface TypeReader {
+    ImageType getType(ImageHeaderParser parser) throws IOException;
   }
 
-  public interface f_2 {
-    int a(ImageHeaderParser parser) throws IOException;
+  public interface OrientationReader {
+    int getOrientation(ImageHeaderParser parser) throws IOException;
   }
 }

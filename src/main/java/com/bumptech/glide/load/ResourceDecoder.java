@@ -13,14 +13,14 @@ import com.bumptech.glide.load.engine.Resource;
  * @param <T> The type of the source data.
  * @param <Z> The type of the decoded resource.
  */
-public interface f_2<T, Z> {
+public interface ResourceDecoder<T, Z> {
   /**
    * Returns whether the given source can be decoded.
    *
    * @param source The source data.
    * @param options The decode options.
    */
-  boolean a(@NonNull T source, @NonNull Options options) throws IOException;
+  boolean handles(@NonNull T source, @NonNull Options options) throws IOException;
 
   /**
    * Returns a resource decoded from the given source, or {@code null}.
@@ -31,6 +31,6 @@ public interface f_2<T, Z> {
    * @param options The decode options.
    */
   @Nullable
-  Resource<Z> b(@NonNull T source, int width, int height, @NonNull Options options)
+  Resource<Z> decode(@NonNull T source, int width, int height, @NonNull Options options)
       throws IOException;
 }
