@@ -67,8 +67,8 @@ import app.ads.AdManager;
 import libv2ray.V2RayPoint;
 
 /**
- * Ads (J21), remote config (J22), web pages (J23) and proxy servers (J24) on the ad SDK stand-ins,
- * with the config served and the proxy servers listening on 127.0.0.1.
+ * Ads, remote config, web pages and proxy servers on the ad SDK stand-ins, with the config served
+ * and the proxy servers listening on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowsTest {

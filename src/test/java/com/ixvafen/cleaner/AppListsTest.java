@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** App manager (J8) and app slimming (J10) on packages installed through the shadow PackageManager. */
+/** App manager and app slimming on packages installed through the shadow PackageManager. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStorageStats.class)
 public class AppListsTest {

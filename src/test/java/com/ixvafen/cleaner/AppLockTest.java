@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** App lock (J18): LockActivity's list and count, PatternActivity's set and check. */
+/** App lock: LockActivity's list and count, PatternActivity's set and check. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
     private final Application app = RuntimeEnvironment.getApplication();

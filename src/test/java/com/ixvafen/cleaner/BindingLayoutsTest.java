@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 3: the data-bound layouts and the resource ids the code writes as numbers.
+ * The data-bound layouts and the resource ids the code writes as numbers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {

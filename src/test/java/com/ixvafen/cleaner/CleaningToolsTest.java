@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import app.ads.PrefsUtils;
 
-/** Phone boost, junk clean, CPU cooler, battery saver and the recorded battery level (J3-J6, J20). */
+/** Phone boost, junk clean, CPU cooler, battery saver and the recorded battery level. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStorageStats.class)
 public class CleaningToolsTest {

@@ -81,7 +81,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.ads.SystemStats;
 
-/** J9, J12-J15: the file and media cleaners on a tree of files written into external storage. */
+/** The file and media cleaners on a tree of files written into external storage. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStorageStats.class)
 public class FileCleanersTest {

@@ -40,7 +40,7 @@ import java.util.Locale;
 
 
 /**
- * Issue 4: the splash, the tabs, and the Home and Toolbox figures (jobs J1, J2, J7).
+ * The splash, the tabs, and the Home and Toolbox figures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ads.PrefsUtils;
 
-/** J16, J17: the Mine tab, its settings screens, the guide and terms pages. */
+/** The Mine tab, its settings screens, the guide and terms pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 
-/** Notification cleaner (J11) and the reminders (J19), with NotificationService. */
+/** Notification cleaner and the reminders, with NotificationService. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -16,7 +16,7 @@ import app.ads.SystemStats;
 import bean.FormattedSize;
 
 /**
- * Issue 4: the rules under the start screens.
+ * The rules under the start screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRulesTest {
