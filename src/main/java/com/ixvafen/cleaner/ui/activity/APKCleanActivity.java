@@ -61,12 +61,12 @@ public class APKCleanActivity extends BaseActivity<ActivityApkCleanBinding> {
      */
     private void delete(Map<Integer, String> map, Map<Integer, String> map2) {
         if (map.size() > 0) {
-            Collection values = map.values();
-            Iterator it = values.iterator();
+            Collection<String> values = map.values();
+            Iterator<String> it = values.iterator();
 
             while (it.hasNext()) {
-                String str = (String) it.next();
-                File file = new File(str);
+                String path = it.next();
+                File file = new File(path);
                 if (file.exists()) {
                     file.delete();
                 }
@@ -74,14 +74,14 @@ public class APKCleanActivity extends BaseActivity<ActivityApkCleanBinding> {
         }
 
         if (map2.size() > 0) {
-            Collection values2 = map2.values();
-            Iterator it2 = values2.iterator();
+            Collection<String> values = map2.values();
+            Iterator<String> it = values.iterator();
 
-            while (it2.hasNext()) {
-                String str2 = (String) it2.next();
-                File file2 = new File(str2);
-                if (file2.exists()) {
-                    file2.delete();
+            while (it.hasNext()) {
+                String path = it.next();
+                File file = new File(path);
+                if (file.exists()) {
+                    file.delete();
                 }
             }
         }
@@ -108,7 +108,7 @@ public class APKCleanActivity extends BaseActivity<ActivityApkCleanBinding> {
                 for (int i = 0; i < files.length; i++) {
                     if (files[i].isDirectory()) {
                         String name = files[i].getName();
-                        fileModel.getFolderBeans(name, path,7);
+                        fileModel.getFolderBeans(name, path,FileModel.APK_TYPE);
                     }
                 }
             }

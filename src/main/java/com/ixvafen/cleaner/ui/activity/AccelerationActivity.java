@@ -94,10 +94,9 @@ public class AccelerationActivity extends BaseActivity<ActivityPhoneAcceleration
         AbstractDraweeController ctrl = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
 
         binding.animView.setController(ctrl);
-        Handler hander = new Handler();
         // After 5000 ms the animation is stopped and hidden and the success screen replaces it.
         // isAnim is cleared so back works again.
-        hander.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 isAnim = false;
@@ -123,28 +122,28 @@ public class AccelerationActivity extends BaseActivity<ActivityPhoneAcceleration
     }
 
     private void showItem() {
-        LinearLayout runa = findViewById(R.id.item1);
-        LinearLayout runb = findViewById(R.id.item2);
-        LinearLayout runc = findViewById(R.id.item3);
-        LinearLayout rund = findViewById(R.id.item4);
+        LinearLayout llAcceleration = findViewById(R.id.item1);
+        LinearLayout llTrash = findViewById(R.id.item2);
+        LinearLayout llCpuScan = findViewById(R.id.item3);
+        LinearLayout llBattery = findViewById(R.id.item4);
 
         // The first item would reopen this same screen, so it is hidden. The others open another
         // tool and close this one.
-        runa.setVisibility(View.GONE);
-        runa.setOnClickListener((View.OnClickListener) view -> {
+        llAcceleration.setVisibility(View.GONE);
+        llAcceleration.setOnClickListener(view -> {
             startActivity(AccelerationActivity.class);
             finish();
         });
 
-        runb.setOnClickListener((View.OnClickListener) view -> {
+        llTrash.setOnClickListener(view -> {
             startActivity(TrashActivity.class);
             finish();
         });
-        runc.setOnClickListener((View.OnClickListener) view -> {
+        llCpuScan.setOnClickListener(view -> {
             startActivity(CPUActivity.class);
             finish();
         });
-        rund.setOnClickListener((View.OnClickListener) view -> {
+        llBattery.setOnClickListener(view -> {
             startActivity(BatteryActivity.class);
             finish();
         });
@@ -158,8 +157,8 @@ public class AccelerationActivity extends BaseActivity<ActivityPhoneAcceleration
      */
     private void startScan() {
         long time = PrefsUtils.getLong("ACCELERATION_TIME");
-        long floatVal = System.currentTimeMillis() - time;
-        if (floatVal > 10 * 60 * 1000) {
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 10 * 60 * 1000) {
             // Results arrive through mRunningApps, whose observer calls clean() straight away.
             appProcessModel.getRunningApp(this);
             playAnim();
@@ -213,9 +212,9 @@ public class AccelerationActivity extends BaseActivity<ActivityPhoneAcceleration
         AdManager.getInstance(this).showBanner(this, binding.nativeBanner, "accel");
 
         long time = PrefsUtils.getLong("ACCELERATION_TIME");
-        long floatVal = System.currentTimeMillis() - time;
+        long elapsed = System.currentTimeMillis() - time;
         // Inside the 10-minute window no animation plays, so the ad is shown here instead.
-        if (floatVal < 10 * 60 * 1000) {
+        if (elapsed < 10 * 60 * 1000) {
             AdManager.getInstance(this).showWebDialogOrAd(this, "accel");
         }
     }

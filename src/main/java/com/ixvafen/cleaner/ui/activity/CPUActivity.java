@@ -102,7 +102,6 @@ public class CPUActivity extends BaseActivity<ActivityCpuBinding> {
     }
 
     private void initThemes() {
-        long time = PrefsUtils.getLong("CPU_TIME");
         setTheme(R.style.AppTheme_0);
     }
 
@@ -286,15 +285,15 @@ public class CPUActivity extends BaseActivity<ActivityCpuBinding> {
      * For example, 352 shows "35" in ℃, or 35.2 × 9/5 + 32 = 95.36, truncated to "95" in ℉. Any
      * unit other than "℃" is treated as ℉.
      */
-    private void updateTemp(int temper, int health) {
+    private void updateTemp(int temperature, int health) {
         if (StringUtils.isEmpty(tempUnit)) {
             tempUnit = PrefsUtils.getString("TEMPERATURE_STATE", "℃");
         }
         if (tempUnit.equals("℃")) {
-            binding.temperature.setText(temper / 10 + "");
+            binding.temperature.setText(temperature / 10 + "");
         } else { //℉
-            double f = temper / 10.0 * 9 / 5 + 32;
-            binding.temperature.setText((int) f + "");
+            double fahrenheit = temperature / 10.0 * 9 / 5 + 32;
+            binding.temperature.setText((int) fahrenheit + "");
         }
 
         // Only BATTERY_HEALTH_GOOD shows temp_nor. Every other value, including the -1 fallback,

@@ -33,9 +33,9 @@ public class LockActivity extends BaseActivity<ActivityLockBinding> {
     /**
      * 触发绘制手势密码的页面
      */
-    private void start(boolean b) {
+    private void start(boolean change) {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("change", b);
+        bundle.putBoolean("change", change);
         startActivity(PatternActivity.class, bundle);
     }
 
@@ -53,8 +53,8 @@ public class LockActivity extends BaseActivity<ActivityLockBinding> {
         binding.recyclerView.setAdapter(localAdapter);
         localAdapter.setClickListener(new LocalAdapter.CheckChangeListener() {
             @Override
-            public void onCheckChanged(boolean b) {
-                if (b) {
+            public void onCheckChanged(boolean checked) {
+                if (checked) {
                     count++;
                 } else {
                     // The count stops at zero, so unchecking never makes the stored count

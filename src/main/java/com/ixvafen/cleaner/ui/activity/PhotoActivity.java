@@ -44,7 +44,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> {
                     if (files[i].isDirectory()) {
                         String folderName = files[i].getName();
                         //设置文件夹名和路径
-                        fileModel.getFolderBeans(folderName, rootPath, 0);
+                        fileModel.getFolderBeans(folderName, rootPath, FileModel.IMAGE_TYPE);
                     }
                 }
             }

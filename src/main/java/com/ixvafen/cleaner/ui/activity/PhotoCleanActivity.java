@@ -37,8 +37,8 @@ public class PhotoCleanActivity extends BaseActivity<ActivityPhotoCleanBinding> 
      * nothing selected.
      */
     private void delete(Map<Integer, String> map) {
-        for (String val : map.values()) {
-            File photoFile = new File(val);
+        for (String path : map.values()) {
+            File photoFile = new File(path);
             if (photoFile.exists()) photoFile.delete();
         }
         FileModel.removeDeleted(fileBeans);
@@ -56,7 +56,7 @@ public class PhotoCleanActivity extends BaseActivity<ActivityPhotoCleanBinding> 
         builder.setMessage(R.string.sure_delete_photo);
         builder.setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 // Files are deleted only from the positive button; cancel just closes the dialog.
                 delete(selected);//执行删除选中的照片
@@ -64,7 +64,7 @@ public class PhotoCleanActivity extends BaseActivity<ActivityPhotoCleanBinding> 
         });
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         });

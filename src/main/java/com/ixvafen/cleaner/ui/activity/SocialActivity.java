@@ -89,8 +89,8 @@ public class SocialActivity extends BaseActivity<ActivitySocialBinding> {
         });
         appModel.totalCacheSize.observe(this, new androidx.lifecycle.Observer<Long>() {
             @Override
-            public void onChanged(@Nullable Long aLong) {
-                totalSize = aLong;
+            public void onChanged(@Nullable Long cacheSize) {
+                totalSize = cacheSize;
                 // Splits the byte count into a value and a unit, which go to two separate views.
                 FormattedSize formattedSize = SystemStats.toSizeInfo(totalSize);
                 binding.size.setText(formattedSize.getValue() + "");
@@ -176,8 +176,8 @@ public class SocialActivity extends BaseActivity<ActivitySocialBinding> {
      * sooner shows the success view.
      */
     private void start() {
-        long change = PrefsUtils.getLong("SOCIAL_TIME");
-        if (System.currentTimeMillis() - change > 10 * 60 * 1000) {
+        long lastCleanTime = PrefsUtils.getLong("SOCIAL_TIME");
+        if (System.currentTimeMillis() - lastCleanTime > 10 * 60 * 1000) {
             // On Android O and later, the scan runs only when isAccessGranted is true. Otherwise
             // only the dialog is shown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !isAccessGranted(SocialActivity.this)) {

@@ -84,16 +84,16 @@ public class SocialCleanActivity extends BaseActivity<ActivitySocialCleanBinding
     }
 
     /**
-     * Each path is paired with a type code: videos 1, images 0, audio 3, documents 2. Changing the
-     * array order breaks the pairing. An empty path is passed as it is, not as the storage root,
-     * so that category comes back empty.
+     * Each path is paired with a type code: videos VIDEO_TYPE, images IMAGE_TYPE, audio
+     * RADIO_TYPE, documents DOC_TYPE. Changing the array order breaks the pairing. An empty path
+     * is passed as it is, not as the storage root, so that category comes back empty.
      */
     private void getFiles() {
-        String file = Environment.getExternalStorageDirectory().getAbsolutePath();
-        socialModel.getFiles(data[0].isEmpty() ? "" : file + data[0], 1);
-        socialModel.getFiles(data[1].isEmpty() ? "" : file + data[1], 0);
-        socialModel.getFiles(data[2].isEmpty() ? "" : file + data[2], 3);
-        socialModel.getFiles(data[3].isEmpty() ? "" : file + data[3], 2);
+        String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+        socialModel.getFiles(data[0].isEmpty() ? "" : rootPath + data[0], SocialModel.VIDEO_TYPE);
+        socialModel.getFiles(data[1].isEmpty() ? "" : rootPath + data[1], SocialModel.IMAGE_TYPE);
+        socialModel.getFiles(data[2].isEmpty() ? "" : rootPath + data[2], SocialModel.RADIO_TYPE);
+        socialModel.getFiles(data[3].isEmpty() ? "" : rootPath + data[3], SocialModel.DOC_TYPE);
     }
 
     private void observableFiles() {

@@ -58,7 +58,6 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
         AdManager.getInstance(this).logEvent(this, "vpn_test_first");
         AdManager.getInstance(this).initAppLovin(this);
 
-        MyApplication app = (MyApplication) getApplication();
         // The delayed jump to MainActivity is scheduled only when no ad is available. Otherwise
         // this method never sends MSG_SKIP.
         if (MyApplication.adManager == null || !MyApplication.adManager.isAdAvailable()) {

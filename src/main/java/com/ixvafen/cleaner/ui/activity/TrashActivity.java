@@ -141,9 +141,9 @@ public class TrashActivity extends BaseActivity<ActivityTrashBinding> {
      */
     private void start(){
         long trashTime = PrefsUtils.getLong("TRASH_TIME");
-        long l = System.currentTimeMillis() - trashTime;
+        long elapsed = System.currentTimeMillis() - trashTime;
         // 1000 * 60 * 10 = 600000 ms, which is ten minutes.
-        if (l <= 1000 * 60 * 10) {   //时间间隔不超过10分钟
+        if (elapsed <= 1000 * 60 * 10) {   //时间间隔不超过10分钟
             binding.usedView.setVisibility(View.GONE);
             binding.successView.setVisibility(View.VISIBLE);
             showItem();
@@ -188,11 +188,11 @@ public class TrashActivity extends BaseActivity<ActivityTrashBinding> {
                 .path(String.valueOf(2131230986))
                 .build();
 
-        AbstractDraweeController controller2 = Fresco.newDraweeControllerBuilder()
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(gif)
                 .setAutoPlayAnimations(true)
                 .build();
-        binding.animView.setController(controller2);
+        binding.animView.setController(controller);
 
         // After 5000 ms the animation is stopped and the view hidden.
         Handler handler = new Handler();
@@ -214,25 +214,25 @@ public class TrashActivity extends BaseActivity<ActivityTrashBinding> {
      * every tile finishes this screen after starting its target.
      */
     private void showItem(){
-        LinearLayout item1 = findViewById(R.id.cpu);
-        LinearLayout item2 = findViewById(R.id.trash);
-        LinearLayout item3 = findViewById(R.id.cooling);
-        LinearLayout item4 = findViewById(R.id.save);
+        LinearLayout llAcceleration = findViewById(R.id.cpu);
+        LinearLayout llTrash = findViewById(R.id.trash);
+        LinearLayout llCpuScan = findViewById(R.id.cooling);
+        LinearLayout llBattery = findViewById(R.id.save);
 
-        item2.setVisibility(View.GONE);
-        item1.setOnClickListener(view -> {
+        llTrash.setVisibility(View.GONE);
+        llAcceleration.setOnClickListener(view -> {
             startActivity(AccelerationActivity.class);
             finish();
         });
-        item2.setOnClickListener(view -> {
+        llTrash.setOnClickListener(view -> {
             startActivity(TrashActivity.class);
             finish();
         });
-        item3.setOnClickListener(view -> {
+        llCpuScan.setOnClickListener(view -> {
             startActivity(CPUActivity.class);
             finish();
         });
-        item4.setOnClickListener(view -> {
+        llBattery.setOnClickListener(view -> {
             startActivity(BatteryActivity.class);
             finish();
         });

@@ -94,7 +94,7 @@ public class VideoCleanActivity extends BaseActivity<ActivityVideoCleanBinding> 
                 for (int i = 0; i < files.length; i++) {
                     if (files[i].isDirectory()) { //检查此路径名的文件是否是一个目录(文件夹)
                         String name = files[i].getName();
-                        fileModel.getFolderBeans(name,path,1);
+                        fileModel.getFolderBeans(name,path,FileModel.VIDEO_TYPE);
                     }
                 }
             }
@@ -102,23 +102,23 @@ public class VideoCleanActivity extends BaseActivity<ActivityVideoCleanBinding> 
     }
 
     private void showDeleteDialog(Map<Integer, String> map) {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.setTitle(2131820682);
-        dialog.setMessage(2131820681);
-        dialog.setPositiveButton(2131820828, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(2131820682);
+        builder.setMessage(2131820681);
+        builder.setPositiveButton(2131820828, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 deleteSelected(VideoCleanActivity.this, map);
             }
         });
-        dialog.setNegativeButton(2131820618, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(2131820618, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        AlertDialog alertDialog = dialog.create();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -129,8 +129,8 @@ public class VideoCleanActivity extends BaseActivity<ActivityVideoCleanBinding> 
      */
     private void delete(Map<Integer, String> map){
         //通过for循环遍历map实现对选择的对象进行删除
-        for (String str:map.values()) {
-            File file = new File(str);
+        for (String path:map.values()) {
+            File file = new File(path);
             if (file.exists()) {
                 file.delete();
             }

@@ -129,7 +129,7 @@ public class WebActivity extends Activity {
 
     public void initWebView() {
         // The fallback URL is used when config has no webUrl.
-        String stringData = AdManager.getInstance(this).getConfig("webUrl", "https://portal.example/news/4468/index.html");
+        String webUrl = AdManager.getInstance(this).getConfig("webUrl", "https://portal.example/news/4468/index.html");
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true); //支持js
@@ -187,7 +187,7 @@ public class WebActivity extends Activity {
             }
         });
 
-        webView.loadUrl(stringData);
+        webView.loadUrl(webUrl);
     }
 
     public final void startCountDown(){

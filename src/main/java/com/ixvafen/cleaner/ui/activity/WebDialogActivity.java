@@ -127,7 +127,7 @@ public class WebDialogActivity extends Activity {
 
     public void initWebView(){
         // The fallback URL is used when config has no webUrl.
-        String stringData = AdManager.getInstance(this).getConfig("webUrl", "https://portal.example/news/4468/index.html");
+        String webUrl = AdManager.getInstance(this).getConfig("webUrl", "https://portal.example/news/4468/index.html");
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true); //支持js
@@ -185,7 +185,7 @@ public class WebDialogActivity extends Activity {
             }
         });
 
-        webView.loadUrl(stringData);
+        webView.loadUrl(webUrl);
     }
 
     public final void startCountDown(){

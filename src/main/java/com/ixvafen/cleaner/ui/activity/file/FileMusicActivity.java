@@ -37,7 +37,7 @@ public class FileMusicActivity extends BaseActivity<ActivityFileMusicBinding> {
      * True when the intent supplied a non-empty "data" list. fileModel is then never created, so
      * every use of fileModel must check this flag first.
      */
-    private boolean type;
+    private boolean filesFromIntent;
 
     @Override
     public void initData() {
@@ -59,7 +59,7 @@ public class FileMusicActivity extends BaseActivity<ActivityFileMusicBinding> {
             }
         });
         AdManager.getInstance(this).showInterstitial(this, "tools");
-        // Sets either type or fileModel; onResume depends on one of them being set.
+        // Sets either filesFromIntent or fileModel; onResume depends on one of them being set.
         initFileBeans();
     }
 
@@ -68,7 +68,7 @@ public class FileMusicActivity extends BaseActivity<ActivityFileMusicBinding> {
         super.onResume();
         if (checkPermissionForRW()) {
             // Scan storage only when no files were handed over
-            if (!type) {
+            if (!filesFromIntent) {
                 // The storage scan repeats on every resume while permission is granted, not only
                 // the first time.
                 fileModel.cleanFiles();
@@ -104,7 +104,7 @@ public class FileMusicActivity extends BaseActivity<ActivityFileMusicBinding> {
                 }
             });
         } else {
-            type = true;
+            filesFromIntent = true;
             // fileBeans now refers to the intent's list itself.
             this.fileBeans = list;
             fileMusicAdapter.setFileBeans(fileBeans);
@@ -120,14 +120,14 @@ public class FileMusicActivity extends BaseActivity<ActivityFileMusicBinding> {
         String filePath = Environment.getExternalStorageDirectory().getAbsolutePath();
         File file = new File(filePath);
         if (file.isDirectory()) {
-            File[] fileArr = file.listFiles();
-            if (fileArr != null && fileArr.length > 0) {
-                for (int i = 0; i < fileArr.length; i++) {
-                    if (fileArr[i].isDirectory()) {
-                        String folderName = fileArr[i].getName();
-                        // The last argument is 5 here, 6 in FileOrderActivity and 4 in
-                        // FileVideoActivity; keep it matched to this screen.
-                        fileModel.getFolderBeans(folderName, filePath, 5);
+            File[] files = file.listFiles();
+            if (files != null && files.length > 0) {
+                for (int i = 0; i < files.length; i++) {
+                    if (files[i].isDirectory()) {
+                        String folderName = files[i].getName();
+                        // The last argument is FILE_MUSIC here, FILE_ORDER in FileOrderActivity
+                        // and FILE_VIDEO in FileVideoActivity; keep it matched to this screen.
+                        fileModel.getFolderBeans(folderName, filePath, FileModel.FILE_MUSIC);
                     }
                 }
             }
@@ -164,8 +164,8 @@ public class FileMusicActivity extends BaseActivity<ActivityFileMusicBinding> {
      */
     private void delete(Map<Integer, String> map) {
         Collection<String> value = map.values();
-        for (String s : value) {
-            File file = new File(s);
+        for (String path : value) {
+            File file = new File(path);
             if (file.exists()) {
                 file.delete();
             }

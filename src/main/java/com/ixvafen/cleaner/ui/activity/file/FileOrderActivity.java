@@ -38,7 +38,7 @@ public class FileOrderActivity extends BaseActivity<ActivityFileOrderBinding> {
      * True when the intent supplied a non-empty "data" list. fileModel is then never created, so
      * every use of fileModel must check this flag first.
      */
-    private boolean type;
+    private boolean filesFromIntent;
 
     @Override
     public void initData() {
@@ -59,7 +59,7 @@ public class FileOrderActivity extends BaseActivity<ActivityFileOrderBinding> {
                 }
             }
         });
-        // Sets either type or fileModel; onResume depends on one of them being set.
+        // Sets either filesFromIntent or fileModel; onResume depends on one of them being set.
         initFileBeans();
         AdManager.getInstance(this).showInterstitial(this, "tools");
     }
@@ -69,7 +69,7 @@ public class FileOrderActivity extends BaseActivity<ActivityFileOrderBinding> {
         super.onResume();
         if (checkPermissionForRW()) {
             // Scan storage only when no files were handed over
-            if (!type) {
+            if (!filesFromIntent) {
                 // The storage scan repeats on every resume while permission is granted, not only
                 // the first time.
                 fileModel.cleanFiles();
@@ -104,7 +104,7 @@ public class FileOrderActivity extends BaseActivity<ActivityFileOrderBinding> {
                 }
             });
         } else {
-            type = true;
+            filesFromIntent = true;
             // fileBeans now refers to the intent's list itself.
             this.fileBeans = list;
             fileOrderAdapter.setFileBeans(fileBeans);
@@ -120,14 +120,14 @@ public class FileOrderActivity extends BaseActivity<ActivityFileOrderBinding> {
         String filePath = Environment.getExternalStorageDirectory().getAbsolutePath();
         File file = new File(filePath);
         if (file.isDirectory()) {
-            File[] fileArr = file.listFiles();
-            if (fileArr != null && fileArr.length > 0) {
-                for (int i = 0; i < fileArr.length; i++) {
-                    if (fileArr[i].isDirectory()) {
-                        String folderName = fileArr[i].getName();
-                        // The last argument is 6 here, 5 in FileMusicActivity and 4 in
-                        // FileVideoActivity; keep it matched to this screen.
-                        fileModel.getFolderBeans(folderName, filePath, 6);
+            File[] files = file.listFiles();
+            if (files != null && files.length > 0) {
+                for (int i = 0; i < files.length; i++) {
+                    if (files[i].isDirectory()) {
+                        String folderName = files[i].getName();
+                        // The last argument is FILE_ORDER here, FILE_MUSIC in FileMusicActivity
+                        // and FILE_VIDEO in FileVideoActivity; keep it matched to this screen.
+                        fileModel.getFolderBeans(folderName, filePath, FileModel.FILE_ORDER);
                     }
                 }
             }
@@ -164,8 +164,8 @@ public class FileOrderActivity extends BaseActivity<ActivityFileOrderBinding> {
      */
     private void delete(Map<Integer, String> map) {
         Collection<String> value = map.values();
-        for (String s : value) {
-            File file = new File(s);
+        for (String path : value) {
+            File file = new File(path);
             if (file.exists()) {
                 file.delete();
             }

@@ -37,7 +37,7 @@ public class FileVideoActivity extends BaseActivity<ActivityFileVideoBinding> {
      * True when the intent supplied a non-empty "data" list. fileModel is then never created, so
      * every use of fileModel must check this flag first.
      */
-    private boolean type;
+    private boolean filesFromIntent;
 
     @Override
     public void initData() {
@@ -58,7 +58,7 @@ public class FileVideoActivity extends BaseActivity<ActivityFileVideoBinding> {
                 }
             }
         });
-        // Sets either type or fileModel; onResume depends on one of them being set.
+        // Sets either filesFromIntent or fileModel; onResume depends on one of them being set.
         initFileBeans();
         AdManager.getInstance(this).showInterstitial(this, "tools");
     }
@@ -68,7 +68,7 @@ public class FileVideoActivity extends BaseActivity<ActivityFileVideoBinding> {
         super.onResume();
         if (checkPermissionForRW()) {
             // Scan storage only when no files were handed over
-            if (!type) {
+            if (!filesFromIntent) {
                 // The storage scan repeats on every resume while permission is granted, not only
                 // the first time.
                 fileModel.cleanFiles();
@@ -103,7 +103,7 @@ public class FileVideoActivity extends BaseActivity<ActivityFileVideoBinding> {
                 }
             });
         } else {
-            type = true;
+            filesFromIntent = true;
             // fileBeans now refers to the intent's list itself.
             this.fileBeans = list;
             fileVideoAdapter.setFileBeans(fileBeans);
@@ -119,14 +119,14 @@ public class FileVideoActivity extends BaseActivity<ActivityFileVideoBinding> {
         String filePath = Environment.getExternalStorageDirectory().getAbsolutePath();
         File file = new File(filePath);
         if (file.isDirectory()) {
-            File[] fileArr = file.listFiles();
-            if (fileArr != null && fileArr.length > 0) {
-                for (int i = 0; i < fileArr.length; i++) {
-                    if (fileArr[i].isDirectory()) {
-                        String folderName = fileArr[i].getName();
-                        // The last argument is 4 here, 5 in FileMusicActivity and 6 in
-                        // FileOrderActivity; keep it matched to this screen.
-                        fileModel.getFolderBeans(folderName, filePath, 4);
+            File[] files = file.listFiles();
+            if (files != null && files.length > 0) {
+                for (int i = 0; i < files.length; i++) {
+                    if (files[i].isDirectory()) {
+                        String folderName = files[i].getName();
+                        // The last argument is FILE_VIDEO here, FILE_MUSIC in FileMusicActivity
+                        // and FILE_ORDER in FileOrderActivity; keep it matched to this screen.
+                        fileModel.getFolderBeans(folderName, filePath, FileModel.FILE_VIDEO);
                     }
                 }
             }
@@ -163,8 +163,8 @@ public class FileVideoActivity extends BaseActivity<ActivityFileVideoBinding> {
      */
     private void delete(Map<Integer, String> map) {
         Collection<String> value = map.values();
-        for (String s : value) {
-            File file = new File(s);
+        for (String path : value) {
+            File file = new File(path);
             if (file.exists()) {
                 file.delete();
             }
