@@ -72,8 +72,8 @@ public class APKAdapter extends RecyclerView.Adapter<APKAdapter.MyViewHolder> {
         // writes into the map.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     // The path is stored, so callers can act on the selection without going back
                     // to the list.
                     map.put(position, fileBeans.get(position).getPath());
@@ -88,7 +88,7 @@ public class APKAdapter extends RecyclerView.Adapter<APKAdapter.MyViewHolder> {
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_rv_clear_apk, viewGroup, false);
         return new MyViewHolder(view);
     }

@@ -57,7 +57,7 @@ public class AccelerationAdapter extends RecyclerView.Adapter<AccelerationAdapte
 
     @NonNull
     @Override
-    public AccelerationViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public AccelerationViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_rv_acceleration, viewGroup, false);
         return new AccelerationViewHolder(view);
     }

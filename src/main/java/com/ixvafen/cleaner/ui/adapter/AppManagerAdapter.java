@@ -78,7 +78,7 @@ public class AppManagerAdapter extends RecyclerView.Adapter<AppManagerAdapter.My
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_rv_app_manager, viewGroup, false);
         return new MyViewHolder(view);
     }

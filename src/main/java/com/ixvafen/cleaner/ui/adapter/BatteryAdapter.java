@@ -57,7 +57,7 @@ public class BatteryAdapter extends RecyclerView.Adapter<BatteryAdapter.BatteryV
 
     @NonNull
     @Override
-    public BatteryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BatteryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_rv_battery, viewGroup, false);
         return new BatteryViewHolder(view);
     }

@@ -50,14 +50,14 @@ public class CPUAdapter extends RecyclerView.Adapter<CPUAdapter.CPUViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CPUViewHolder viewHolder, int i) {
-        viewHolder.icon.setImageDrawable(appProcessBeans.get(i).getIcon());
-        viewHolder.name.setText(appProcessBeans.get(i).getName());
+    public void onBindViewHolder(@NonNull CPUViewHolder viewHolder, int position) {
+        viewHolder.icon.setImageDrawable(appProcessBeans.get(position).getIcon());
+        viewHolder.name.setText(appProcessBeans.get(position).getName());
     }
 
     @NonNull
     @Override
-    public CPUViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CPUViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_rv_cpu, viewGroup, false);
         return new CPUViewHolder(view);
     }

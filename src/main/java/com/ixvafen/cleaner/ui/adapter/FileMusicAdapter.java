@@ -70,8 +70,8 @@ public class FileMusicAdapter extends RecyclerView.Adapter<FileMusicAdapter.MyVi
         // writes into the map.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     // The path is stored, so callers can act on the selection without going back
                     // to the list.
                     map.put(position, fileBeans.get(position).getPath());
@@ -86,7 +86,7 @@ public class FileMusicAdapter extends RecyclerView.Adapter<FileMusicAdapter.MyVi
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_rv_clear_file, viewGroup, false);
         return new MyViewHolder(view);
     }

@@ -73,8 +73,8 @@ public class FileVideoAdapter extends RecyclerView.Adapter<FileVideoAdapter.MyVi
         // writes into the map.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     // The path is stored, so callers can act on the selection without going back
                     // to the list.
                     map.put(position, fileBeans.get(position).getPath());
@@ -89,7 +89,7 @@ public class FileVideoAdapter extends RecyclerView.Adapter<FileVideoAdapter.MyVi
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Shares the APK row layout, so that layout's icon view must be a SimpleDraweeView, which
         // APKAdapter still handles as an ImageView.
         View view = LayoutInflater.from(context).inflate(R.layout.item_rv_clear_apk, viewGroup, false);

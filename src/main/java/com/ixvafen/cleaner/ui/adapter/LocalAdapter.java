@@ -64,8 +64,7 @@ public class LocalAdapter extends RecyclerView.Adapter<LocalAdapter.MyViewHolder
         AppBean appBean = appBeans.get(position);
         holder.icon.setImageDrawable(appBean.getIcon());
 
-        String name = appBean.getName();
-        holder.name.setText(name);
+        holder.name.setText(appBean.getName());
 
         holder.checkBox.setChecked(appBean.isSelected());
 

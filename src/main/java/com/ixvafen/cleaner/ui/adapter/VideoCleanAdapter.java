@@ -79,8 +79,7 @@ public class VideoCleanAdapter extends RecyclerView.Adapter<VideoCleanAdapter.Vi
     @Override
     public VideoCleanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(com.ixvafen.cleaner.R.layout.item_video,parent,false);
-        VideoCleanViewHolder holder = new VideoCleanViewHolder(view);
-        return holder;
+        return new VideoCleanViewHolder(view);
     }
 
     public class VideoCleanViewHolder extends RecyclerView.ViewHolder {

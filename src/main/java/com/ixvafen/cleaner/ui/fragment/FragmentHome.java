@@ -43,8 +43,7 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> {
     @Override
     public void initData() {
         Animation animation=AnimationUtils.loadAnimation(getContext(), R.anim.rotating);
-        LinearInterpolator lin = new LinearInterpolator();
-        animation.setInterpolator(lin);
+        animation.setInterpolator(new LinearInterpolator());
 
 
         // The AndroidViewModelFactory needs the Application; the model is scoped to this fragment.
@@ -85,23 +84,21 @@ public class FragmentHome extends BaseFragment<FragmentHomeBinding> {
             // Remote switch with a default of "0", so the tip stays off unless the config says 1;
             // a non-numeric value makes parseInt throw.
             if (Integer.parseInt(AdManager.getInstance(getLifecycleActivity()).getConfig("enable_tips","0"))==1) {
-                // Despite the variable name, this is the available memory, and that is what the
-                // tip shows.
-                long totalMemory = SystemStats.getAvailableMemory(getContext());
-                FormattedSize sizeInfo = SystemStats.toSizeInfo(totalMemory);
+                long availMemory = SystemStats.getAvailableMemory(getContext());
+                FormattedSize sizeInfo = SystemStats.toSizeInfo(availMemory);
                 showDialog(sizeInfo.getSize() + " " + sizeInfo.getUnit());
             }
         }
     }
     /**
-     * Builds and shows the acceleration tip; str is formatted into tips_message and each button
-     * logs its own event.
+     * Builds and shows the acceleration tip; memoryText is formatted into tips_message and each
+     * button logs its own event.
      */
-    private void showDialog(String str) {
+    private void showDialog(String memoryText) {
         AdManager.getInstance(getContext()).logEvent(getContext(),"tip_dialog_show");
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(R.string.acceleration);
-        builder.setMessage(String.format(getString(R.string.tips_message), str));
+        builder.setMessage(String.format(getString(R.string.tips_message), memoryText));
         builder.setPositiveButton(R.string.action_accelerate, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -103,12 +103,12 @@ public class FragmentToolbox extends BaseFragment<FragmentToolboxBinding> {
         binding.spaceSeekBar.setProgress(progress);
         // Forces '.' as the decimal separator so Float.parseFloat can read the formatted string;
         // with a comma locale it would throw. Only this format uses US symbols.
-        DecimalFormat df2  = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));  //格式化小数
+        DecimalFormat percentFormat  = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));  //格式化小数
         // Used share rounded to two decimals, e.g. 48 of 64 GiB gives "0.75".
-        String diavlue = df2.format((float) used/total);
-        System.out.println(diavlue);
+        String usedRatio = percentFormat.format((float) used/total);
+        System.out.println(usedRatio);
         // Scaled to a whole percent, e.g. "0.75" gives 75, shown as "75%".
-        int value = (int) (Float.parseFloat(diavlue)* 100);
+        int value = (int) (Float.parseFloat(usedRatio)* 100);
         binding.used.setText(value+"%");
 
         // Only above 80% is the title swapped; otherwise the layout's text stays as it is.

@@ -52,7 +52,7 @@ public class AppManagerModel extends ViewModel {
                         appBean.setUserApp(true);
                     }
 
-                    appBean.setName((String) packageInfo.applicationInfo.loadLabel(packageManager).toString());
+                    appBean.setName(packageInfo.applicationInfo.loadLabel(packageManager).toString());
 
                     appBean.setPackageName(packageInfo.packageName);
 

@@ -116,12 +116,12 @@ public class AppModel extends ViewModel {
     /**
      * 递归求取目录大小
      */
-    public static long getFolderSize(File f) {
-        // Unreadable directories, and a plain file passed as f, count as 0 because listFiles
+    public static long getFolderSize(File folder) {
+        // Unreadable directories, and a plain file passed as folder, count as 0 because listFiles
         // returns null for them.
         long size = 0;
-        if (f != null) {
-            File[] subList = f.listFiles();
+        if (folder != null) {
+            File[] subList = folder.listFiles();
             if (subList != null && subList.length > 0) {
                 for (int i = 0; i < subList.length; i++) {
                     size += subList[i].isDirectory() ? getFolderSize(subList[i]) : subList[i].length();
@@ -138,12 +138,12 @@ public class AppModel extends ViewModel {
      * @return byte 字节为单位
      */
     public static long getTotalCacheSize(Context context) {
-        long internalCache = getFolderSize(context.getCacheDir());
+        long totalCache = getFolderSize(context.getCacheDir());
         // The external cache is counted only while shared storage is mounted.
         boolean isSdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);    //判断sd卡是否存在
         if (isSdCardExist)
-            internalCache += getFolderSize(context.getExternalCacheDir());
-        return internalCache;
+            totalCache += getFolderSize(context.getExternalCacheDir());
+        return totalCache;
     }
 
     /**
@@ -157,11 +157,11 @@ public class AppModel extends ViewModel {
             PackageInfo packageInfo = pkgList.get(i);
 
             try {
-                Context cct = context.getApplicationContext().createPackageContext(packageInfo.packageName, Context.CONTEXT_IGNORE_SECURITY);
-                deleteCacheFiles(cct);
+                Context packageContext = context.getApplicationContext().createPackageContext(packageInfo.packageName, Context.CONTEXT_IGNORE_SECURITY);
+                deleteCacheFiles(packageContext);
                 // Below Android M, the system-wide free call is also attempted once per package.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                    clearCache(cct);
+                    clearCache(packageContext);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -177,7 +177,7 @@ public class AppModel extends ViewModel {
         }
 
         @Override
-        public void onRemoveCompleted(String s, boolean b) throws RemoteException {
+        public void onRemoveCompleted(String packageName, boolean succeeded) throws RemoteException {
 
         }
     }
@@ -206,14 +206,14 @@ public class AppModel extends ViewModel {
                 // An empty filter is treated like null and keeps every installed app.
                 if (pkgFilter != null && pkgFilter.size() > 0)
                     applicationInfos = AppModel.this.getApplicationInfos(applicationInfos, pkgFilter);
-                List<AppBean> mAppBeans = new ArrayList<>();
+                List<AppBean> appBeans = new ArrayList<>();
                 try {
                     // Reset before the loop so an earlier scan's total is not carried over.
                     cacheSize = 0;
                     for (ApplicationInfo applicationInfo : applicationInfos) {
                         // createPackageContext runs before the self-check. A NameNotFoundException
                         // here ends the whole scan through the outer catch.
-                        Context cct = context.getApplicationContext().createPackageContext(applicationInfo.packageName, Context.CONTEXT_IGNORE_SECURITY);
+                        Context packageContext = context.getApplicationContext().createPackageContext(applicationInfo.packageName, Context.CONTEXT_IGNORE_SECURITY);
                         if (applicationInfo.packageName.equals(context.getPackageName())) {
                             continue;
                         }
@@ -221,7 +221,7 @@ public class AppModel extends ViewModel {
                         // the reported cache size further down leaves out. From O the reported
                         // cache bytes include those folders.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                            cacheSize += getTotalCacheSize(cct);
+                            cacheSize += getTotalCacheSize(packageContext);
                         }
 
                         // From Android O, sizes come synchronously from StorageStatsManager. Older
@@ -251,10 +251,10 @@ public class AppModel extends ViewModel {
                                 cacheSize += storageStats.getCacheBytes();
                                 totalCacheSize.postValue(cacheSize);
 
-                                mAppBeans.add(appBean);
+                                appBeans.add(appBean);
                                 // A copy of the growing list is posted after each app, so observers
                                 // see partial results. mAppBean carries only the newest entry.
-                                AppModel.this.mAppBeans.postValue(new ArrayList<>(mAppBeans));
+                                AppModel.this.mAppBeans.postValue(new ArrayList<>(appBeans));
                                 AppModel.this.mAppBean.postValue(appBean);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -289,8 +289,8 @@ public class AppModel extends ViewModel {
                                                 cacheSize += pStats.cacheSize;
                                                 totalCacheSize.postValue(cacheSize);
 
-                                                mAppBeans.add(appBean);
-                                                AppModel.this.mAppBeans.postValue(new ArrayList<>(mAppBeans));
+                                                appBeans.add(appBean);
+                                                AppModel.this.mAppBeans.postValue(new ArrayList<>(appBeans));
                                                 AppModel.this.mAppBean.postValue(appBean);
                                             }
                                         } catch (PackageManager.NameNotFoundException e) {

@@ -105,15 +105,15 @@ public class AppProcessModel extends ViewModel {
         // keeps the last resolved info across iterations
         ApplicationInfo appInfo = null;
 
-        for (ActivityManager.RunningAppProcessInfo aProcessInfoList : processInfoList) {
-            int pid = aProcessInfoList.pid;
-            int uid = aProcessInfoList.uid;
-            String processName = aProcessInfoList.processName;
+        for (ActivityManager.RunningAppProcessInfo processInfo : processInfoList) {
+            int pid = processInfo.pid;
+            int uid = processInfo.uid;
+            String processName = processInfo.processName;
             AppProcessBean bean = new AppProcessBean(processName, pid, uid);
             try {
                 // The process name is looked up as a package name. A process such as "pkg:remote"
                 // fails here and is handled in the catch.
-                appInfo = pm.getApplicationInfo(aProcessInfoList.processName, 0);
+                appInfo = pm.getApplicationInfo(processInfo.processName, 0);
                 if (appInfo.packageName.equals(context.getPackageName())) continue;
                 boolean systemApp = ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
                 if (systemApp) {
@@ -246,20 +246,20 @@ public class AppProcessModel extends ViewModel {
 
     /**
      * Picks needSize distinct entries by random index. When the list holds fewer than needSize,
-     * paramList itself is returned unchanged, and needSize of 0 or less yields an empty list.
+     * appProcessBeans itself is returned unchanged, and needSize of 0 or less yields an empty list.
      */
-    public ArrayList<AppProcessBean> getRandomList(ArrayList<AppProcessBean> paramList,
+    public ArrayList<AppProcessBean> getRandomList(ArrayList<AppProcessBean> appProcessBeans,
                                                         int needSize) {
-        if (paramList.size() < needSize)
-            return paramList;
+        if (appProcessBeans.size() < needSize)
+            return appProcessBeans;
         Random random = new Random();
         List<Integer> checked = new ArrayList<>();
         ArrayList<AppProcessBean> newList = new ArrayList<>();
         for (int i = 0; i < needSize; i++) {
-            int randomInt = random.nextInt(paramList.size());
+            int randomInt = random.nextInt(appProcessBeans.size());
             if (!checked.contains(randomInt)) {
                 checked.add(randomInt);
-                newList.add(paramList.get(randomInt));
+                newList.add(appProcessBeans.get(randomInt));
             } else {
                 // A repeated index does not count, so the same slot is drawn again.
                 i--;
@@ -308,8 +308,8 @@ public class AppProcessModel extends ViewModel {
                         Random random = new Random();
                         // Gives 0 to 9 MiB in whole-MiB steps. For example, 3 becomes 3,145,728
                         // bytes.
-                        int cacheSize = random.nextInt(10) * 1024 * 1024;
-                        bean.setMemorySize(cacheSize);
+                        int memSize = random.nextInt(10) * 1024 * 1024;
+                        bean.setMemorySize(memSize);
                         list.add(bean);
                     }
                     // With more than 10 entries, a random half is kept, so 25 entries become 12.

@@ -76,29 +76,29 @@ public class FileModel extends ViewModel {
     private void collectFileBeans(File file, List<FileBean> files,int type) {
         // Depth-first walk. listFiles() returns null for an unreadable path or a non-directory, so
         // the walk ends there without throwing.
-        File[] filesCopy = file.listFiles();
-        if (filesCopy == null || filesCopy.length <= 0) {
+        File[] children = file.listFiles();
+        if (children == null || children.length <= 0) {
             return;
         }
-        for (int i = 0; i < filesCopy.length; i++) {
-            if (filesCopy[i].isDirectory()) {
-                collectFileBeans(filesCopy[i], files,type);
+        for (int i = 0; i < children.length; i++) {
+            if (children[i].isDirectory()) {
+                collectFileBeans(children[i], files,type);
             } else {
-                File listFiles = new File(filesCopy[i].getPath());
+                File subFile = new File(children[i].getPath());
                 // Empty files are skipped before any type test, so no filter ever adds a zero-byte
                 // file.
-                if (listFiles.length() > 0) {
+                if (subFile.length() > 0) {
                     FileBean fileBean;
                     switch (type){
                         case IMAGE_TYPE:
-                            if (isPhoto(listFiles.getName())){
-                                fileBean = setFileBean(listFiles);
+                            if (isPhoto(subFile.getName())){
+                                fileBean = setFileBean(subFile);
                                 files.add(fileBean);
                             }
                             break;
                         case VIDEO_TYPE:
-                            if (isVideo(listFiles.getName())){
-                                fileBean = setFileBean(listFiles);
+                            if (isVideo(subFile.getName())){
+                                fileBean = setFileBean(subFile);
                                 files.add(fileBean);
                             }
                             break;
@@ -109,29 +109,29 @@ public class FileModel extends ViewModel {
                         case FILE_VIDEO:
                             // 1024000 bytes is 1000 * 1024. A 1,000,000-byte mp4 is left out here
                             // but kept under VIDEO_TYPE.
-                            if (isVideo(listFiles.getName()) && listFiles.length() > 1024000){
-                                fileBean = setFileBean(listFiles);
+                            if (isVideo(subFile.getName()) && subFile.length() > 1024000){
+                                fileBean = setFileBean(subFile);
                                 files.add(fileBean);
                             }
                            break;
                         case FILE_MUSIC:
-                            if (isMusic(listFiles.getName()) && listFiles.length() > 1024000){
-                                fileBean = setFileBean(listFiles);
+                            if (isMusic(subFile.getName()) && subFile.length() > 1024000){
+                                fileBean = setFileBean(subFile);
                                 files.add(fileBean);
                             }
                             break;
                         case FILE_ORDER:
                             // Everything that none of the three media tests match, including apk
                             // files, as long as it is over 1024000 bytes.
-                            String name = listFiles.getName();
-                            if (!isMusic(name) && !isPhoto(name) && !isVideo(name) && listFiles.length() > 1024000) {
-                                fileBean = setFileBean(listFiles);
+                            String name = subFile.getName();
+                            if (!isMusic(name) && !isPhoto(name) && !isVideo(name) && subFile.length() > 1024000) {
+                                fileBean = setFileBean(subFile);
                                 files.add(fileBean);
                             }
                             break;
                         case APK_TYPE:
-                            if (listFiles.getName().endsWith("apk")){
-                                fileBean = setFileBean(listFiles);
+                            if (subFile.getName().endsWith("apk")){
+                                fileBean = setFileBean(subFile);
                                 files.add(fileBean);
                             }
                             break;
@@ -146,11 +146,11 @@ public class FileModel extends ViewModel {
      * Size is read again here, so it can differ from the length checked earlier if the file
      * changes in between.
      */
-    private FileBean setFileBean(File listFiles) {
+    private FileBean setFileBean(File file) {
         FileBean fileBean = new FileBean();
-        fileBean.setName(listFiles.getName());
-        fileBean.setSize(listFiles.length());
-        fileBean.setPath(listFiles.getPath());
+        fileBean.setName(file.getName());
+        fileBean.setSize(file.length());
+        fileBean.setPath(file.getPath());
         return fileBean;
     }
 

@@ -33,25 +33,24 @@ public class SocialModel extends ViewModel {
 
 
     /**
-     * Adds every non-empty file under the tree regardless of extension. The list name does not
-     * limit it to images.
+     * Adds every non-empty file under the tree regardless of extension.
      */
-    private void collectFiles(File file, List<FileBean> imageFileBeans) {
+    private void collectFiles(File file, List<FileBean> fileBeans) {
         File[] files = file.listFiles();
         if (files == null || files.length <= 0) {
             return;
         }
         for (int i = 0; i < files.length; i++) {
             if (files[i].isDirectory()) {
-                collectFiles(files[i], imageFileBeans);
+                collectFiles(files[i], fileBeans);
             } else {
-                File listFiles = new File(files[i].getPath());
-                if (listFiles.length() > 0) {
+                File subFile = new File(files[i].getPath());
+                if (subFile.length() > 0) {
                     FileBean fileBean = new FileBean();
-                    fileBean.setName(listFiles.getName());
-                    fileBean.setSize(listFiles.length());
+                    fileBean.setName(subFile.getName());
+                    fileBean.setSize(subFile.length());
                     fileBean.setPath(files[i].getPath());
-                    imageFileBeans.add(fileBean);
+                    fileBeans.add(fileBean);
                 }
             }
         }
@@ -63,28 +62,28 @@ public class SocialModel extends ViewModel {
             public void run() {
                 // A new list per call, posted even when empty, so a missing path gives observers
                 // an empty list.
-                ArrayList<FileBean> arrayList = new ArrayList<>();
+                ArrayList<FileBean> fileBeans = new ArrayList<>();
                 File file = new File(path);
                 if (file.exists() && file.isDirectory()) {
-                    collectFiles(file, arrayList);
+                    collectFiles(file, fileBeans);
                 }
 
                 // An unknown type posts nothing, and the result is dropped.
                 switch (type) {
                     case IMAGE_TYPE:
-                        mImageFileBeans.postValue(arrayList);
+                        mImageFileBeans.postValue(fileBeans);
                         break;
                     case VIDEO_TYPE:
-                        mVideoFileBeans.postValue(arrayList);
+                        mVideoFileBeans.postValue(fileBeans);
                         break;
                     case DOC_TYPE:
-                        mDocumentFileBeans.postValue(arrayList);
+                        mDocumentFileBeans.postValue(fileBeans);
                         break;
                     case RADIO_TYPE:
-                        mRadioFileBeans.postValue(arrayList);
+                        mRadioFileBeans.postValue(fileBeans);
                         break;
                     case CACHE_TYPE:
-                        mCacheFileBeans.postValue(arrayList);
+                        mCacheFileBeans.postValue(fileBeans);
                         break;
                 }
             }

@@ -94,16 +94,16 @@ public class CircleWebView extends WebView {
         // The bitmap covers the visible area only; its canvas is shifted by the scroll offset, as
         // the view's own canvas is. Before the first measure it is 1x1, as a bitmap cannot be empty.
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, measuredWidth), Math.max(1, measuredHeight), Bitmap.Config.ARGB_8888);
-        Canvas canvas1 = new Canvas(bitmap);
-        canvas1.translate(-scrollX, -scrollY);
+        Canvas bitmapCanvas = new Canvas(bitmap);
+        bitmapCanvas.translate(-scrollX, -scrollY);
 
         //调用父类的draw方法，这句话, 会将内容绘制会bitmap上.
-        super.draw(canvas1);
+        super.draw(bitmapCanvas);
 
-        drawTopLeftCorner(canvas1);
-        drawTopRightCorner(canvas1);
-        drawBottomLeftCorner(canvas1);
-        drawBottomRightCorner(canvas1);
+        drawTopLeftCorner(bitmapCanvas);
+        drawTopRightCorner(bitmapCanvas);
+        drawBottomLeftCorner(bitmapCanvas);
+        drawBottomRightCorner(bitmapCanvas);
 
         // Drawn at the scroll offset on the shifted canvas, so the bitmap lines up with the visible
         // area.
