@@ -199,7 +199,7 @@ public class AppLovinManager {
             }
 
             @Override
-            public void onNativeAdLoadFailed(String s, MaxError maxError) {
+            public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
                 AdManager.getInstance(activity).logEvent(activity,"al_native_load_failed");
                 nativeAdLoader.destroy();
             }

@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         filter.addAction(Intent.ACTION_BATTERY_OKAY);
         // ACTION_BATTERY_CHANGED is sticky, so onReceive runs soon after registering with the
         // current level. The receiver is unregistered in onDestroy.
-        registerReceiver(vpnReceiver, filter);
+        registerReceiver(batteryReceiver, filter);
 
         // The default "1" turns the feature on when no config value exists. A non-numeric value
         // throws NumberFormatException out of initData.
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         finish();
     }
 
-    private BroadcastReceiver vpnReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             Log.e("TAG", "intent.getAction()：" + intent.getAction());
@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registerReceiver call in initData.
-        unregisterReceiver(vpnReceiver);
+        unregisterReceiver(batteryReceiver);
     }
 
     @Override

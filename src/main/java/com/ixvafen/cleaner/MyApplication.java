@@ -14,8 +14,6 @@ import com.ixvafen.cleaner.utils.OpenAdManager;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 
-import java.util.List;
-
 import app.ads.AdManager;
 import app.ads.PrefsUtils;
 
@@ -28,15 +26,14 @@ public class MyApplication extends Application {
      * Returns null for a null context, for no process matching this pid, or when any exception
      * occurs, such as a null process list.
      */
-    public static String getProcessName(Context paramContext) {
-        if (paramContext == null) {
+    public static String getProcessName(Context context) {
+        if (context == null) {
             return null;
         }
         try {
-            ActivityManager activityManager = (ActivityManager) paramContext.getSystemService(Context.ACTIVITY_SERVICE);
-            List<ActivityManager.RunningAppProcessInfo> list = activityManager.getRunningAppProcesses();
-            for (ActivityManager.RunningAppProcessInfo next : list) {
-                if (next.pid == Process.myPid()) return next.processName;
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            for (ActivityManager.RunningAppProcessInfo processInfo : activityManager.getRunningAppProcesses()) {
+                if (processInfo.pid == Process.myPid()) return processInfo.processName;
             }
         } catch (Exception e) {
             e.printStackTrace();

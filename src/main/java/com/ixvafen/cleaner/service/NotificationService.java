@@ -51,16 +51,15 @@ public class NotificationService extends NotificationListenerService {
                 String[] keys = intent.getStringArrayExtra("keys");
                 cancelNotifications(keys);
             } else if ("notification.MEMORY_ACTION_cygnus".equals(intent.getAction())) {//清除内存缓存通知
-                Intent fIntent = new Intent(context, AccelerationActivity.class);
-                fIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                fIntent.setPackage("com.ixvafen.cleaner");
-                NotificationHelper notificationHelper = new NotificationHelper(context);
-                notificationHelper.showNotification(0, ResourceUtils.getString2(context,R.string.accelerator_notification_title), ResourceUtils.getString2(context,R.string.accelerator_notification_text), PendingIntent.getActivity(context, 0, fIntent, PendingIntent.FLAG_CANCEL_CURRENT));
+                Intent memoryIntent = new Intent(context, AccelerationActivity.class);
+                memoryIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                memoryIntent.setPackage("com.ixvafen.cleaner");
+                new NotificationHelper(context).showNotification(0, ResourceUtils.getString2(context,R.string.accelerator_notification_title), ResourceUtils.getString2(context,R.string.accelerator_notification_text), PendingIntent.getActivity(context, 0, memoryIntent, PendingIntent.FLAG_CANCEL_CURRENT));
             } else if ("notification.RUBBISH_ACTION_cygnus".equals(intent.getAction())) {//垃圾清理通知
-                Intent rIntent = new Intent(context, TrashNullActivity.class);
-                rIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                rIntent.setPackage("com.ixvafen.cleaner");
-                new NotificationHelper(context).showNotification(1, ResourceUtils.getString2(context,R.string.rubbish_notification_title), ResourceUtils.getString2(context,R.string.rubbish_notification_text), PendingIntent.getActivity(context, 1, rIntent, PendingIntent.FLAG_CANCEL_CURRENT));
+                Intent rubbishIntent = new Intent(context, TrashNullActivity.class);
+                rubbishIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                rubbishIntent.setPackage("com.ixvafen.cleaner");
+                new NotificationHelper(context).showNotification(1, ResourceUtils.getString2(context,R.string.rubbish_notification_title), ResourceUtils.getString2(context,R.string.rubbish_notification_text), PendingIntent.getActivity(context, 1, rubbishIntent, PendingIntent.FLAG_CANCEL_CURRENT));
             }
         }
     };
@@ -112,14 +111,14 @@ public class NotificationService extends NotificationListenerService {
     @Override
     public void onCreate() {
         super.onCreate();
-        Intent mIntent = new Intent("notification.MEMORY_ACTION_cygnus");
-        mIntent.setPackage("com.ixvafen.cleaner");
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, mIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-        scheduleAlarm(this, intervalMillis * 1, intervalMillis * 1, pendingIntent, true);
+        Intent memoryIntent = new Intent("notification.MEMORY_ACTION_cygnus");
+        memoryIntent.setPackage("com.ixvafen.cleaner");
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, memoryIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        scheduleAlarm(this, intervalMillis, intervalMillis, pendingIntent, true);
         Intent rubbishIntent = new Intent("notification.RUBBISH_ACTION_cygnus");
         rubbishIntent.setPackage("com.ixvafen.cleaner");
-        PendingIntent wubbishPendingIntent = PendingIntent.getBroadcast(this, 1, rubbishIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-        scheduleAlarm(this, intervalMillis * 2, intervalMillis * 2, wubbishPendingIntent, true);
+        PendingIntent rubbishPendingIntent = PendingIntent.getBroadcast(this, 1, rubbishIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        scheduleAlarm(this, intervalMillis * 2, intervalMillis * 2, rubbishPendingIntent, true);
         registerCommandReceiver();
     }
 

@@ -180,8 +180,7 @@ public class OpenAdManager implements LifecycleObserver, Application.ActivityLif
                             // If the ad covered a StartActivity, dismissing it opens the main
                             // screen through this action and closes the start screen.
                             if (showActivity.getClass().getName().contains("StartActivity")) {
-                                Intent it = new Intent("com.ixvafen.cleaner.main");
-                                showActivity.startActivity(it);
+                                showActivity.startActivity(new Intent("com.ixvafen.cleaner.main"));
                                 showActivity.finish();
                             }
                             // Preload the next ad once this one is used.

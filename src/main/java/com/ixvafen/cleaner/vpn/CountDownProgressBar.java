@@ -60,10 +60,10 @@ public class CountDownProgressBar extends View {
         // spec mode is not consulted.
         int width = getResources().getDisplayMetrics().widthPixels;
         int height = getResources().getDisplayMetrics().heightPixels;
-        int widthMode = MeasureSpec.getSize(widthMeasureSpec);
-        int heightMode = MeasureSpec.getSize(heightMeasureSpec);
-        int minWidth = Math.min(width, widthMode);
-        int minHeight = Math.min(height, heightMode);
+        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+        int minWidth = Math.min(width, widthSize);
+        int minHeight = Math.min(height, heightSize);
         int finalSize = Math.min(minWidth, minHeight);
 
         setMeasuredDimension(finalSize, finalSize);
@@ -97,7 +97,7 @@ public class CountDownProgressBar extends View {
         circlePaint.setStrokeCap(Paint.Cap.ROUND);
         // For currentValue 50 of 200 the sweep is 90 degrees. The start angle -90 is the top of
         // the circle.
-        alphaAngle = 360f * currentValue / maxValue * 1f;
+        alphaAngle = 360f * currentValue / maxValue;
         canvas.drawArc(oval, -90, alphaAngle, false, circlePaint);
     }
 

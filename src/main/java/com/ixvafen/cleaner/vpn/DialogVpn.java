@@ -56,12 +56,12 @@ public class DialogVpn extends Dialog {
         Window dialogWindow = this.getWindow();
         dialogWindow.setWindowAnimations(R.style.dialogWindowAnim); //添加动画
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        Display d = dialogWindow.getWindowManager().getDefaultDisplay();
+        Display display = dialogWindow.getWindowManager().getDefaultDisplay();
         if (lp != null) {
             // 60 px smaller than the display on each axis, giving a 30 px margin on each side when
             // centred.
-            lp.height = d.getHeight() - 60;
-            lp.width = d.getWidth() - 60;
+            lp.height = display.getHeight() - 60;
+            lp.width = display.getWidth() - 60;
             lp.gravity = Gravity.CENTER;
             dialogWindow.setAttributes(lp);
             dialogWindow.setBackgroundDrawableResource(R.drawable.dialog_bg);

@@ -28,12 +28,12 @@ public class NetWorkUtils {
                 Message msg = new Message();
                 try {
                     Connection connection = new Connection(urlStr);
-                    Thread tread = new Thread(connection);
-                    tread.start();
+                    Thread connectionThread = new Thread(connection);
+                    connectionThread.start();
 
                     // Waits at most 3 s. If the request is still pending, get() returns 0 and the
                     // result is false, while the connection thread keeps running.
-                    tread.join(3000);
+                    connectionThread.join(3000);
 
                     msg.arg1 = connection.get() == HttpURLConnection.HTTP_OK ? 0 : -1;
                     //当网络联通返回的就是0，否则为-1

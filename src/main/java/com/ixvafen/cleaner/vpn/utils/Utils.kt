@@ -8,6 +8,6 @@ object Utils {
      */
     fun userAssetPath(context: Context?): String {
         if (context == null) return ""
-        return context.getExternalFilesDir("assets")?.absolutePath ?: context.getDir("assets", 0).absolutePath
+        return context.getExternalFilesDir("assets")?.absolutePath ?: context.getDir("assets", Context.MODE_PRIVATE).absolutePath
     }
 }
