@@ -128,21 +128,21 @@ public class ActivityFileBindingImpl extends ActivityFileBinding implements Bind
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The listener is read once, so the null check and the call see the same object.
-        com.ixvafen.cleaner.ui.activity.file.FileActivity.ClickHandler Listener = mListener;
-        if (Listener == null) {
+        com.ixvafen.cleaner.ui.activity.file.FileActivity.ClickHandler listener = mListener;
+        if (listener == null) {
             return;
         }
         switch(sourceId) {
             case 1: {
-                Listener.onMusicClick(callbackArg_0);
+                listener.onMusicClick(callbackArg_0);
                 break;
             }
             case 2: {
-                Listener.onOrderClick(callbackArg_0);
+                listener.onOrderClick(callbackArg_0);
                 break;
             }
             case 3: {
-                Listener.onVideoClick(callbackArg_0);
+                listener.onVideoClick(callbackArg_0);
                 break;
             }
         }

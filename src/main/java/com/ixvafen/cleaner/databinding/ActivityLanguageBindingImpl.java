@@ -122,17 +122,17 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding impleme
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The listener is read once, so the null check and the call see the same object.
-        com.ixvafen.cleaner.ui.activity.LanguageActivity.LanguageClickHandler Listener = mListener;
-        if (Listener == null) {
+        com.ixvafen.cleaner.ui.activity.LanguageActivity.LanguageClickHandler listener = mListener;
+        if (listener == null) {
             return;
         }
         switch(sourceId) {
             case 1: {
-                Listener.selectChinese(callbackArg_0);
+                listener.selectChinese(callbackArg_0);
                 break;
             }
             case 2: {
-                Listener.selectEnglish(callbackArg_0);
+                listener.selectEnglish(callbackArg_0);
                 break;
             }
         }

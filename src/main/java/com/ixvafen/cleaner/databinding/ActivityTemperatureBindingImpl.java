@@ -141,38 +141,32 @@ public class ActivityTemperatureBindingImpl extends ActivityTemperatureBinding i
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.ixvafen.cleaner.ui.activity.TemperatureActivity.UnitSelector Listener = mListener;
+                com.ixvafen.cleaner.ui.activity.TemperatureActivity.UnitSelector listener = mListener;
                 // Listener != null
-                boolean Listener_androidDatabindingAdapterBooleanTrueMboundView1__0 = false;
-                // Listener
-                com.ixvafen.cleaner.ui.activity.TemperatureActivity.UnitSelector Listener1 = null;
+                boolean listenerJavaLangObjectNull = false;
                 // Listener != null
-                Listener_androidDatabindingAdapterBooleanTrueMboundView1__0 = (Listener != null);
+                listenerJavaLangObjectNull = (listener != null);
                 // The listener is read once into a local, so a concurrent setListener cannot null
                 // it between the check and the call. With no listener set, the click does nothing.
-                if (Listener_androidDatabindingAdapterBooleanTrueMboundView1__0) {
+                if (listenerJavaLangObjectNull) {
 
 
-                    Listener1 = Listener;
-                    Listener1.selectCelsius(callbackArg_0);
+                    listener.selectCelsius(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                com.ixvafen.cleaner.ui.activity.TemperatureActivity.UnitSelector Listener = mListener;
+                com.ixvafen.cleaner.ui.activity.TemperatureActivity.UnitSelector listener = mListener;
                 // Listener != null
-                boolean Listener_androidDatabindingAdapterBooleanTrueMboundView2__0 = false;
-                // Listener
-                com.ixvafen.cleaner.ui.activity.TemperatureActivity.UnitSelector Listener1 = null;
+                boolean listenerJavaLangObjectNull = false;
                 // Listener != null
-                Listener_androidDatabindingAdapterBooleanTrueMboundView2__0 = (Listener != null);
-                // Same guard as case 1, but calls selectFahrenheit for the second layout.
-                if (Listener_androidDatabindingAdapterBooleanTrueMboundView2__0) {
+                listenerJavaLangObjectNull = (listener != null);
+                // Same guard as case 1, but calls selectFahrenheit for the second row.
+                if (listenerJavaLangObjectNull) {
 
 
-                    Listener1 = Listener;
-                    Listener1.selectFahrenheit(callbackArg_0);
+                    listener.selectFahrenheit(callbackArg_0);
                 }
                 break;
             }

@@ -52,59 +52,59 @@ public abstract class FragmentHomeBinding extends ViewDataBinding
    * View arguments arrive by their slot in the bindings array, so their order must match the field
    * order below.
    */
-  public FragmentHomeBinding(Object paramObject, View paramView, int paramInt, CircleProgress paramCircleProgress, FrameLayout paramFrameLayout, ImageView paramImageView1, ImageView paramImageView2, RelativeLayout paramRelativeLayout1, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, RelativeLayout paramRelativeLayout2)
+  public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleProgress circleProgress, FrameLayout homeNative, ImageView honeGuide, ImageView imageCircle, RelativeLayout oneCleanView, TextView size, TextView successView, TextView unit, RelativeLayout usedView)
   {
-    super(paramObject, paramView, paramInt);
-    this.circleProgress = paramCircleProgress;
-    this.homeNative = paramFrameLayout;
-    this.honeGuide = paramImageView1;
-    this.imageCircle = paramImageView2;
-    this.oneCleanView = paramRelativeLayout1;
-    this.size = paramTextView1;
-    this.successView = paramTextView2;
-    this.unit = paramTextView3;
-    this.usedView = paramRelativeLayout2;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.circleProgress = circleProgress;
+    this.homeNative = homeNative;
+    this.honeGuide = honeGuide;
+    this.imageCircle = imageCircle;
+    this.oneCleanView = oneCleanView;
+    this.size = size;
+    this.successView = successView;
+    this.unit = unit;
+    this.usedView = usedView;
   }
   
   @Deprecated
-  public static FragmentHomeBinding bind(@NonNull View paramView, @Nullable Object paramObject)
+  public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component)
   {
     // The cast assumes the view was inflated from this same layout id, which is also the one
     // inflate uses.
-    return (FragmentHomeBinding)bind(paramObject, paramView, 2131492974);
+    return (FragmentHomeBinding)bind(component, view, 2131492974);
   }
   
-  public static FragmentHomeBinding bind(@NonNull View paramView)
+  public static FragmentHomeBinding bind(@NonNull View view)
   {
     // Uses the process-wide default component, which may be null.
-    return bind(paramView, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   @NonNull
-  public static FragmentHomeBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject)
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
   {
-    return (FragmentHomeBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131492974, paramViewGroup, paramBoolean, paramObject);
+    return (FragmentHomeBinding)ViewDataBinding.inflateInternal(inflater, 2131492974, root, attachToRoot, component);
   }
   
   @NonNull
-  public static FragmentHomeBinding inflate(@NonNull LayoutInflater paramLayoutInflater)
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater)
   {
-    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   @NonNull
-  public static FragmentHomeBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject)
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component)
   {
     // Inflates with no parent and does not attach, so the caller adds the root view itself.
-    return (FragmentHomeBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131492974, null, false, paramObject);
+    return (FragmentHomeBinding)ViewDataBinding.inflateInternal(inflater, 2131492974, null, false, component);
   }
   
   @NonNull
-  public static FragmentHomeBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot)
   {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   @Nullable
@@ -116,5 +116,5 @@ public abstract class FragmentHomeBinding extends ViewDataBinding
   /**
    * A null handler is allowed; the click callbacks then do nothing.
    */
-  public abstract void setListener(@Nullable FragmentHome.HomeClickHandler paramHomeClickHandler);
+  public abstract void setListener(@Nullable FragmentHome.HomeClickHandler listener);
 }

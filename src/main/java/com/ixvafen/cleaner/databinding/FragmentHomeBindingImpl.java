@@ -62,30 +62,30 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
     sViewsWithIds.put(2131296527, 13);
   }
   
-  public FragmentHomeBindingImpl(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView)
+  public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     // 14 slots: the root, five click targets and eight id-only views.
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
   
-  private FragmentHomeBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // These slot numbers must agree with sViewsWithIds and the layout, or a cast picks the wrong
     // view.
-    super(paramDataBindingComponent, paramView, 0, (CircleProgress)paramArrayOfObject[8], (FrameLayout)paramArrayOfObject[13], (ImageView)paramArrayOfObject[6], (ImageView)paramArrayOfObject[7], (RelativeLayout)paramArrayOfObject[1], (TextView)paramArrayOfObject[10], (TextView)paramArrayOfObject[12], (TextView)paramArrayOfObject[11], (RelativeLayout)paramArrayOfObject[9]);
-    this.mboundView0 = ((RelativeLayout)paramArrayOfObject[0]);
+    super(bindingComponent, root, 0, (CircleProgress)bindings[8], (FrameLayout)bindings[13], (ImageView)bindings[6], (ImageView)bindings[7], (RelativeLayout)bindings[1], (TextView)bindings[10], (TextView)bindings[12], (TextView)bindings[11], (RelativeLayout)bindings[9]);
+    this.mboundView0 = ((RelativeLayout)bindings[0]);
     // Clears the tag that marked this view during mapping.
     this.mboundView0.setTag(null);
-    this.mboundView2 = ((LinearLayout)paramArrayOfObject[2]);
+    this.mboundView2 = ((LinearLayout)bindings[2]);
     this.mboundView2.setTag(null);
-    this.mboundView3 = ((LinearLayout)paramArrayOfObject[3]);
+    this.mboundView3 = ((LinearLayout)bindings[3]);
     this.mboundView3.setTag(null);
-    this.mboundView4 = ((LinearLayout)paramArrayOfObject[4]);
+    this.mboundView4 = ((LinearLayout)bindings[4]);
     this.mboundView4.setTag(null);
-    this.mboundView5 = ((LinearLayout)paramArrayOfObject[5]);
+    this.mboundView5 = ((LinearLayout)bindings[5]);
     this.mboundView5.setTag(null);
     this.oneCleanView.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // The integer is the callback id switched on in _internalCallbackOnClick. Ids 1 and 2 both
     // reach onAccelerationClick.
     this.mCallback7 = new BindingClickListener(this, 4);
@@ -96,41 +96,41 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
     invalidateAll();
   }
   
-  public final void _internalCallbackOnClick(int paramInt, View paramView)
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0)
   {
-    FragmentHome.HomeClickHandler localHomeClickHandler;
-    switch (paramInt)
+    FragmentHome.HomeClickHandler listener;
+    switch (sourceId)
     {
     case 1: 
       // A local copy means the null check and the call use the same reference, even if setListener
       // runs in between.
-      localHomeClickHandler = this.mListener;
-      if (localHomeClickHandler != null) {
-        localHomeClickHandler.onAccelerationClick(paramView);
+      listener = this.mListener;
+      if (listener != null) {
+        listener.onAccelerationClick(callbackArg_0);
       }
       return;
     case 2: 
-      localHomeClickHandler = this.mListener;
-      if (localHomeClickHandler != null) {
-        localHomeClickHandler.onAccelerationClick(paramView);
+      listener = this.mListener;
+      if (listener != null) {
+        listener.onAccelerationClick(callbackArg_0);
       }
       return;
     case 3: 
-      localHomeClickHandler = this.mListener;
-      if (localHomeClickHandler != null) {
-        localHomeClickHandler.onTrashClick(paramView);
+      listener = this.mListener;
+      if (listener != null) {
+        listener.onTrashClick(callbackArg_0);
       }
       return;
     case 4: 
-      localHomeClickHandler = this.mListener;
-      if (localHomeClickHandler != null) {
-        localHomeClickHandler.onCpuClick(paramView);
+      listener = this.mListener;
+      if (listener != null) {
+        listener.onCpuClick(callbackArg_0);
       }
       return;
     case 5: 
-      localHomeClickHandler = this.mListener;
-      if (localHomeClickHandler != null) {
-        localHomeClickHandler.onBatteryClick(paramView);
+      listener = this.mListener;
+      if (listener != null) {
+        listener.onBatteryClick(callbackArg_0);
       }
       return;
     default: 
@@ -140,17 +140,17 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
   
   public void executeBindings()
   {
-    long l;
+    long dirtyFlags;
     // Flags are read and cleared under the lock, so a change made during binding survives for the
     // next pass.
     synchronized (this)
     {
-      l = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
       // Only bit 2, which invalidateAll sets, wires the listeners. setListener alone leaves flags
       // at 1, and 1 & 2 is 0, so the method returns here; callbacks read mListener when clicked
       // anyway.
-      if ((l & 0x2) == 0L) {
+      if ((dirtyFlags & 0x2) == 0L) {
         return;
       }
     }
@@ -183,14 +183,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
     requestRebind();
   }
   
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
   
-  public void setListener(@Nullable FragmentHome.HomeClickHandler paramHomeClickHandler)
+  public void setListener(@Nullable FragmentHome.HomeClickHandler Listener)
   {
-    this.mListener = paramHomeClickHandler;
+    this.mListener = Listener;
     synchronized (this)
     {
       this.mDirtyFlags |= 1L;
@@ -200,12 +200,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
     super.requestRebind();
   }
   
-  public boolean setVariable(int paramInt, @Nullable Object paramObject)
+  public boolean setVariable(int variableId, @Nullable Object variable)
   {
     // Only variable id 1 is known. Other ids return false and the value is ignored.
-    if (1 == paramInt)
+    if (1 == variableId)
     {
-      setListener((FragmentHome.HomeClickHandler)paramObject);
+      setListener((FragmentHome.HomeClickHandler)variable);
       return true;
     }
     return false;

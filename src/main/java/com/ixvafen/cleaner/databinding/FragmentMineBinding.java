@@ -34,52 +34,52 @@ public abstract class FragmentMineBinding extends ViewDataBinding
   /**
    * View arguments arrive by bindings slot, and their order must match the fields.
    */
-  public FragmentMineBinding(Object paramObject, View paramView, int paramInt, RelativeLayout paramRelativeLayout1, FrameLayout paramFrameLayout, RelativeLayout paramRelativeLayout2)
+  public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout about, FrameLayout mainBanner, RelativeLayout site)
   {
-    super(paramObject, paramView, paramInt);
-    this.about = paramRelativeLayout1;
-    this.mainBanner = paramFrameLayout;
-    this.site = paramRelativeLayout2;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.about = about;
+    this.mainBanner = mainBanner;
+    this.site = site;
   }
   
   @Deprecated
-  public static FragmentMineBinding bind(@NonNull View paramView, @Nullable Object paramObject)
+  public static FragmentMineBinding bind(@NonNull View view, @Nullable Object component)
   {
     // The cast assumes the view was inflated from this layout id, the same one inflate uses.
-    return (FragmentMineBinding)bind(paramObject, paramView, 2131492975);
+    return (FragmentMineBinding)bind(component, view, 2131492975);
   }
   
-  public static FragmentMineBinding bind(@NonNull View paramView)
+  public static FragmentMineBinding bind(@NonNull View view)
   {
     // The default component may be null.
-    return bind(paramView, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   @NonNull
-  public static FragmentMineBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject)
+  public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
   {
-    return (FragmentMineBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131492975, paramViewGroup, paramBoolean, paramObject);
+    return (FragmentMineBinding)ViewDataBinding.inflateInternal(inflater, 2131492975, root, attachToRoot, component);
   }
   
   @NonNull
-  public static FragmentMineBinding inflate(@NonNull LayoutInflater paramLayoutInflater)
+  public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater)
   {
-    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   @NonNull
-  public static FragmentMineBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject)
+  public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component)
   {
     // No parent and no attach, so the caller adds the root view.
-    return (FragmentMineBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131492975, null, false, paramObject);
+    return (FragmentMineBinding)ViewDataBinding.inflateInternal(inflater, 2131492975, null, false, component);
   }
   
   @NonNull
-  public static FragmentMineBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
+  public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot)
   {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   @Nullable
@@ -91,5 +91,5 @@ public abstract class FragmentMineBinding extends ViewDataBinding
   /**
    * A null handler is allowed; clicks then do nothing.
    */
-  public abstract void setListener(@Nullable FragmentMine.MineClickHandler paramMineClickHandler);
+  public abstract void setListener(@Nullable FragmentMine.MineClickHandler listener);
 }

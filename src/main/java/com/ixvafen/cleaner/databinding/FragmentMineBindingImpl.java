@@ -45,25 +45,25 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
     sViewsWithIds.put(2131296587, 5);
   }
   
-  public FragmentMineBindingImpl(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView)
+  public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     // 6 slots: the root, four clickable rows and the banner.
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   
-  private FragmentMineBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Slot 4 is about, slot 5 is mainBanner and slot 1 is site; these must match the layout order.
-    super(paramDataBindingComponent, paramView, 0, (RelativeLayout)paramArrayOfObject[4], (FrameLayout)paramArrayOfObject[5], (RelativeLayout)paramArrayOfObject[1]);
+    super(bindingComponent, root, 0, (RelativeLayout)bindings[4], (FrameLayout)bindings[5], (RelativeLayout)bindings[1]);
     this.about.setTag(null);
-    this.mboundView0 = ((RelativeLayout)paramArrayOfObject[0]);
+    this.mboundView0 = ((RelativeLayout)bindings[0]);
     this.mboundView0.setTag(null);
-    this.mboundView2 = ((RelativeLayout)paramArrayOfObject[2]);
+    this.mboundView2 = ((RelativeLayout)bindings[2]);
     this.mboundView2.setTag(null);
-    this.mboundView3 = ((RelativeLayout)paramArrayOfObject[3]);
+    this.mboundView3 = ((RelativeLayout)bindings[3]);
     this.mboundView3.setTag(null);
     this.site.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Callback ids: 1 site, 2 rate, 3 feedback, 4 about, matching the switch below.
     this.mCallback25 = new BindingClickListener(this, 4);
     this.mCallback23 = new BindingClickListener(this, 2);
@@ -72,34 +72,34 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
     invalidateAll();
   }
   
-  public final void _internalCallbackOnClick(int paramInt, View paramView)
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0)
   {
-    FragmentMine.MineClickHandler localMineClickHandler;
-    switch (paramInt)
+    FragmentMine.MineClickHandler listener;
+    switch (sourceId)
     {
     case 1: 
       // A local copy keeps the null check and the call on the same reference.
-      localMineClickHandler = this.mListener;
-      if (localMineClickHandler != null) {
-        localMineClickHandler.onSiteClick(paramView);
+      listener = this.mListener;
+      if (listener != null) {
+        listener.onSiteClick(callbackArg_0);
       }
       return;
     case 2: 
-      localMineClickHandler = this.mListener;
-      if (localMineClickHandler != null) {
-        localMineClickHandler.onRateClick(paramView);
+      listener = this.mListener;
+      if (listener != null) {
+        listener.onRateClick(callbackArg_0);
       }
       return;
     case 3: 
-      localMineClickHandler = this.mListener;
-      if (localMineClickHandler != null) {
-        localMineClickHandler.onFeedbackClick(paramView);
+      listener = this.mListener;
+      if (listener != null) {
+        listener.onFeedbackClick(callbackArg_0);
       }
       return;
     case 4: 
-      localMineClickHandler = this.mListener;
-      if (localMineClickHandler != null) {
-        localMineClickHandler.onAboutClick(paramView);
+      listener = this.mListener;
+      if (listener != null) {
+        listener.onAboutClick(callbackArg_0);
       }
       return;
     default: 
@@ -109,14 +109,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
   
   public void executeBindings()
   {
-    long l;
+    long dirtyFlags;
     synchronized (this)
     {
-      l = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
       // Only the bit set by invalidateAll wires the listeners. After setListener alone the flags
       // are 1, so the method returns here.
-      if ((l & 0x2) == 0L) {
+      if ((dirtyFlags & 0x2) == 0L) {
         return;
       }
     }
@@ -147,14 +147,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
     requestRebind();
   }
   
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
   
-  public void setListener(@Nullable FragmentMine.MineClickHandler paramMineClickHandler)
+  public void setListener(@Nullable FragmentMine.MineClickHandler Listener)
   {
-    this.mListener = paramMineClickHandler;
+    this.mListener = Listener;
     synchronized (this)
     {
       this.mDirtyFlags |= 1L;
@@ -163,12 +163,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
     super.requestRebind();
   }
   
-  public boolean setVariable(int paramInt, @Nullable Object paramObject)
+  public boolean setVariable(int variableId, @Nullable Object variable)
   {
     // Variable id 1 is the listener; any other id returns false.
-    if (1 == paramInt)
+    if (1 == variableId)
     {
-      setListener((FragmentMine.MineClickHandler)paramObject);
+      setListener((FragmentMine.MineClickHandler)variable);
       return true;
     }
     return false;

@@ -68,66 +68,66 @@ public abstract class FragmentToolboxBinding extends ViewDataBinding
    * Arguments are assigned in field order. Swapping two of the same type still compiles but binds
    * the wrong view.
    */
-  public FragmentToolboxBinding(Object paramObject, View paramView, int paramInt, LinearLayout paramLinearLayout1, TextView paramTextView1, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, TextView paramTextView2, LinearLayout paramLinearLayout4, LinearLayout paramLinearLayout5, FrameLayout paramFrameLayout, LinearLayout paramLinearLayout6, LinearLayout paramLinearLayout7, LinearLayout paramLinearLayout8, LinearLayout paramLinearLayout9, SeekBar paramSeekBar, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, LinearLayout paramLinearLayout10)
+  public FragmentToolboxBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout RecommendTool, TextView altogether, LinearLayout apkClean, LinearLayout appManager, TextView content, LinearLayout coolDown, LinearLayout fileClean, FrameLayout mainBanner, LinearLayout notification, LinearLayout photoClean, LinearLayout slimming, LinearLayout social, SeekBar spaceSeekBar, TextView totalSize, TextView used, TextView usedSize, LinearLayout videoClean)
   {
-    super(paramObject, paramView, paramInt);
-    this.RecommendTool = paramLinearLayout1;
-    this.altogether = paramTextView1;
-    this.apkClean = paramLinearLayout2;
-    this.appManager = paramLinearLayout3;
-    this.content = paramTextView2;
-    this.coolDown = paramLinearLayout4;
-    this.fileClean = paramLinearLayout5;
-    this.mainBanner = paramFrameLayout;
-    this.notification = paramLinearLayout6;
-    this.photoClean = paramLinearLayout7;
-    this.slimming = paramLinearLayout8;
-    this.social = paramLinearLayout9;
-    this.spaceSeekBar = paramSeekBar;
-    this.totalSize = paramTextView3;
-    this.used = paramTextView4;
-    this.usedSize = paramTextView5;
-    this.videoClean = paramLinearLayout10;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.RecommendTool = RecommendTool;
+    this.altogether = altogether;
+    this.apkClean = apkClean;
+    this.appManager = appManager;
+    this.content = content;
+    this.coolDown = coolDown;
+    this.fileClean = fileClean;
+    this.mainBanner = mainBanner;
+    this.notification = notification;
+    this.photoClean = photoClean;
+    this.slimming = slimming;
+    this.social = social;
+    this.spaceSeekBar = spaceSeekBar;
+    this.totalSize = totalSize;
+    this.used = used;
+    this.usedSize = usedSize;
+    this.videoClean = videoClean;
   }
   
   @Deprecated
-  public static FragmentToolboxBinding bind(@NonNull View paramView, @Nullable Object paramObject)
+  public static FragmentToolboxBinding bind(@NonNull View view, @Nullable Object component)
   {
     // The cast assumes the view was inflated from this layout id, the same one inflate uses.
-    return (FragmentToolboxBinding)bind(paramObject, paramView, 2131492976);
+    return (FragmentToolboxBinding)bind(component, view, 2131492976);
   }
   
-  public static FragmentToolboxBinding bind(@NonNull View paramView)
+  public static FragmentToolboxBinding bind(@NonNull View view)
   {
     // The default component may be null.
-    return bind(paramView, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   @NonNull
-  public static FragmentToolboxBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject)
+  public static FragmentToolboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
   {
-    return (FragmentToolboxBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131492976, paramViewGroup, paramBoolean, paramObject);
+    return (FragmentToolboxBinding)ViewDataBinding.inflateInternal(inflater, 2131492976, root, attachToRoot, component);
   }
   
   @NonNull
-  public static FragmentToolboxBinding inflate(@NonNull LayoutInflater paramLayoutInflater)
+  public static FragmentToolboxBinding inflate(@NonNull LayoutInflater inflater)
   {
-    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   @NonNull
-  public static FragmentToolboxBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject)
+  public static FragmentToolboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component)
   {
     // Inflated with no parent and not attached, so the caller adds the root view.
-    return (FragmentToolboxBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131492976, null, false, paramObject);
+    return (FragmentToolboxBinding)ViewDataBinding.inflateInternal(inflater, 2131492976, null, false, component);
   }
   
   @NonNull
-  public static FragmentToolboxBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
+  public static FragmentToolboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot)
   {
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   @Nullable
@@ -139,5 +139,5 @@ public abstract class FragmentToolboxBinding extends ViewDataBinding
   /**
    * Abstract, so how the handler reaches the views is up to the concrete binding.
    */
-  public abstract void setListener(@Nullable FragmentToolbox.ToolboxClickHandler paramToolboxClickHandler);
+  public abstract void setListener(@Nullable FragmentToolbox.ToolboxClickHandler listener);
 }
